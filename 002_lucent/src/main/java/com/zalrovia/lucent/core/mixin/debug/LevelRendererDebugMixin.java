@@ -1,0 +1,5 @@
+package com.zalrovia.lucent.core.mixin.debug;
+
+public class LevelRendererDebugMixin
+{
+}
