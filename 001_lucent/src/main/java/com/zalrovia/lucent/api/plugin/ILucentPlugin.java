@@ -2,6 +2,7 @@ package com.zalrovia.lucent.api.plugin;
 
 import com.zalrovia.lucent.api.EntityBrightness;
 import com.zalrovia.lucent.api.EntityBrightnessMap;
+import com.zalrovia.lucent.api.registry.ArmorTrimEmissivityRegistry;
 import com.zalrovia.lucent.api.registry.BlockTextureLightingRegistry;
 import com.zalrovia.lucent.api.registry.EntityLightSourcePosRegistry;
 import com.zalrovia.lucent.api.registry.EntityLightingRegistry;
@@ -9,7 +10,17 @@ import com.zalrovia.lucent.api.registry.ItemLightingRegistry;
 import com.zalrovia.lucent.api.registry.LightLevelProviderRegistry;
 import com.zalrovia.lucent.core.PluginManager;
 
+import java.util.List;
+
 import net.minecraft.core.SectionPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.equipment.trim.TrimMaterial;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -36,6 +47,11 @@ public interface ILucentPlugin extends PluginManager.IBasePlugin
 		
 	}
 	
+	default void registerArmorTrimEmissivity(ArmorTrimEmissivityRegistry registry)
+	{
+		
+	}
+	
 	/**
 	 * Called during load completion on work queued by LucentClient; all plugins share one registry
 	 * instance.
@@ -53,6 +69,14 @@ public interface ILucentPlugin extends PluginManager.IBasePlugin
 		
 	}
 	
+	/**
+	 * Items the entity carries beyond its hands, such as accessories; their lighting counts for the entity.
+	 */
+	default List<ItemStack> gatherEquippedItems(Entity entity)
+	{
+		return List.of();
+	}
+	
 	default void getAdditionalEntityLightLevels(EntityBrightnessMap map)
 	{
 		
@@ -64,5 +88,25 @@ public interface ILucentPlugin extends PluginManager.IBasePlugin
 	default void onSectionMarkedDirty(SectionPos sectionPos)
 	{
 		
+	}
+	
+	default ResourceKey<Item> item(String path)
+	{
+		return ResourceKey.create(Registries.ITEM, this.locate(path));
+	}
+	
+	default ResourceKey<Block> block(String path)
+	{
+		return ResourceKey.create(Registries.BLOCK, this.locate(path));
+	}
+	
+	default ResourceKey<EntityType<?>> entity(String path)
+	{
+		return ResourceKey.create(Registries.ENTITY_TYPE, this.locate(path));
+	}
+	
+	default ResourceKey<TrimMaterial> trim(String path)
+	{
+		return ResourceKey.create(Registries.TRIM_MATERIAL, this.locate(path));
 	}
 }

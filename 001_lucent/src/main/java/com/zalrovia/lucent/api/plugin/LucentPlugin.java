@@ -9,5 +9,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(value = Dist.CLIENT)
 public @interface LucentPlugin
 {
+	String modid();
 
+	boolean isInternal() default false;
 }

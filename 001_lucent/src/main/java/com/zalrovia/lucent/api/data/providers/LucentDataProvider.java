@@ -2,8 +2,7 @@ package com.zalrovia.lucent.api.data.providers;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.zalrovia.lucent.core.data.managers.LucentDataManager;
-import com.mojang.serialization.DynamicOps;
+import com.zalrovia.lucent.core.data.managers.DatapackType;
 import com.mojang.serialization.JsonOps;
 
 import java.nio.file.Path;
@@ -32,9 +31,9 @@ public abstract class LucentDataProvider<V> implements DataProvider
 	protected final DataGenerator generator;
 	protected final String ownerMod;
 	protected final String name;
-	protected final LucentDataManager.DatapackType<?, V> type;
+	protected final DatapackType<?, V> type;
 
-	public LucentDataProvider(GatherDataEvent gatherDataEvent, LucentDataManager.DatapackType<?, V> type)
+	public LucentDataProvider(GatherDataEvent gatherDataEvent, DatapackType<?, V> type)
 	{
 		this.generator = gatherDataEvent.getGenerator();
 		this.ownerMod = gatherDataEvent.getModContainer().getModId();
@@ -60,7 +59,7 @@ public abstract class LucentDataProvider<V> implements DataProvider
 				V val = dataEntry.getValue();
 				// An encode error, or a result that is not a JSON object, throws and is caught
 				// below. That entry is then logged and skipped while the others are still written.
-				JsonObject json = ((JsonElement) type.valueCodec().encodeStart((DynamicOps) JsonOps.INSTANCE, val).getOrThrow(false, IllegalStateException::new)).getAsJsonObject();
+				JsonObject json = ((JsonElement) type.valueCodec().encodeStart(JsonOps.INSTANCE, val).getOrThrow(false, IllegalStateException::new)).getAsJsonObject();
 				list.add(DataProvider.m_253162_(cache, json, outputFile));
 			}
 			catch (Exception exception)

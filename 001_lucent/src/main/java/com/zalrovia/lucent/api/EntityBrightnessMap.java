@@ -1,0 +1,35 @@
+package com.zalrovia.lucent.api;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Additional light levels by entity, emptied at the end of each client tick.
+ */
+@OnlyIn(value = Dist.CLIENT)
+public class EntityBrightnessMap
+{
+	private final Map<Entity, Integer> lightLevels = new ConcurrentHashMap<>();
+
+	/**
+	 * A level lower than the one already set for the entity is ignored.
+	 */
+	public void put(Entity entity, int lightLevel)
+	{
+		this.lightLevels.merge(entity, lightLevel, Math::max);
+	}
+
+	public int get(Entity entity)
+	{
+		return this.lightLevels.getOrDefault(entity, 0);
+	}
+
+	public void clear()
+	{
+		this.lightLevels.clear();
+	}
+}

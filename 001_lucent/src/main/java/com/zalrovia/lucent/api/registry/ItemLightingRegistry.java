@@ -1,0 +1,27 @@
+package com.zalrovia.lucent.api.registry;
+
+import com.zalrovia.lucent.api.data.objects.ItemLighting;
+import com.zalrovia.lucent.core.extensions.ILucentSource;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Stores each lighting on its item; items the game lacks are skipped.
+ */
+public class ItemLightingRegistry
+{
+	public void register(ResourceKey<Item> item, int light)
+	{
+		this.register(ItemLighting.builder().item(item).light(light));
+	}
+
+	public void register(ItemLighting lighting)
+	{
+		if (ForgeRegistries.ITEMS.getValue(lighting.item().location()) instanceof ILucentSource item)
+		{
+			item.lucent$setLighting(lighting.light());
+		}
+	}
+}

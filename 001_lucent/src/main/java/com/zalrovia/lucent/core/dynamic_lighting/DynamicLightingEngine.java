@@ -1,0 +1,141 @@
+package com.zalrovia.lucent.core.dynamic_lighting;
+
+import com.zalrovia.lucent.api.EntityBrightness;
+import com.zalrovia.lucent.api.EntityBrightnessMap;
+import com.zalrovia.lucent.core.LucentClient;
+import com.zalrovia.lucent.core.LucentConfig;
+import com.zalrovia.lucent.core.asm_hooks.ChunkRenderDispatcherHooks;
+import com.zalrovia.lucent.core.data.LightLevelExtractor;
+import com.zalrovia.lucent.core.extensions.IEntityLightSourcePos;
+import com.zalrovia.lucent.core.extensions.ILucentSource;
+import com.zalrovia.lucent.core.mixin.DisplayEntityAccessor;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.SectionPos;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Display;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public class DynamicLightingEngine
+{
+	private static final EntityBrightnessMap FORCED_LIGHTS = new EntityBrightnessMap();
+
+	private static Thread thread = null;
+
+	/**
+	 * Entity light is halved while the local player is in the Deep Dark's Darkness.
+	 */
+	private static volatile boolean darkness = false;
+
+	public static synchronized void start()
+	{
+		if (thread != null)
+		{
+			return;
+		}
+		thread = new Thread(() ->
+		{
+			while (true)
+			{
+				try
+				{
+					pass();
+					Thread.sleep(LucentConfig.refreshRate);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+			}
+		}, "Lucent dynamic lighting");
+		thread.setDaemon(true);
+		thread.start();
+	}
+
+	private static void pass()
+	{
+		ClientLevel level = Minecraft.m_91087_().level;
+		if (!LucentConfig.inWorld || level == null)
+		{
+			return;
+		}
+		LucentClient.getPlugins().forEach(p -> p.getAdditionalEntityLightLevels(FORCED_LIGHTS));
+		Map<BlockPos, Integer> lights = new HashMap<>();
+		for (Entity entity : level.entitiesForRendering())
+		{
+			int light = lightOf(entity);
+			if (light > 0)
+			{
+				lights.merge(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity), light, Math::max);
+			}
+		}
+		// A position whose light appeared, changed or went out marks its section.
+		Map<BlockPos, Integer> previous = ChunkRenderDispatcherHooks.publishDynamicLights(lights);
+		Set<BlockPos> changed = new HashSet<>(previous.keySet());
+		changed.addAll(lights.keySet());
+		changed.removeIf(pos -> Objects.equals(previous.get(pos), lights.get(pos)));
+		changed.stream().map(SectionPos::of).distinct().forEach(LucentClient::setDirty);
+	}
+
+	private static int lightOf(Entity entity)
+	{
+		int light = lightOf(entity.getType(), ItemStack.EMPTY);
+		List<ItemStack> items = new ArrayList<>();
+		if (entity instanceof LivingEntity living)
+		{
+			living.getHandSlots().forEach(items::add);
+		}
+		if (entity instanceof Display.ItemDisplay)
+		{
+			items.add(((DisplayEntityAccessor.ItemDisplay) entity).lucent$getItemStack());
+		}
+		if (entity instanceof Display.BlockDisplay)
+		{
+			light = Math.max(light, ((DisplayEntityAccessor.BlockDisplay) entity).lucent$getBlockState().getLightEmission());
+		}
+		LucentClient.getPlugins().forEach(p -> items.addAll(p.gatherEquippedItems(entity)));
+		for (ItemStack stack : items)
+		{
+			light = Math.max(light, lightOf(stack.getItem(), stack));
+		}
+
+		EntityBrightness brightness = new EntityBrightness();
+		EntityBrightness.activeEntity = entity;
+		brightness.setLightLevel(Math.max(light, FORCED_LIGHTS.get(entity)));
+		LucentClient.getPlugins().forEach(p -> p.getEntityLightLevel(brightness));
+		EntityBrightness.activeEntity = null;
+		return darkness ? brightness.getLightLevel() / 2 : brightness.getLightLevel();
+	}
+
+	/**
+	 * The light of an item or entity type, for the stack, which is empty for an entity.
+	 */
+	private static int lightOf(Object source, ItemStack stack)
+	{
+		LightLevelExtractor lighting = source instanceof ILucentSource lucentSource ? lucentSource.lucent$getLighting() : null;
+		return lighting == null ? 0 : lighting.getLight(stack);
+	}
+
+	public static void clearForcedLights()
+	{
+		FORCED_LIGHTS.clear();
+	}
+
+	public static void tickDeepDark()
+	{
+		var player = Minecraft.m_91087_().player;
+		darkness = player != null && player.hasEffect(MobEffects.DARKNESS);
+	}
+}

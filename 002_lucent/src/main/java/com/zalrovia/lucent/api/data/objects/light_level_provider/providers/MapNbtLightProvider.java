@@ -1,0 +1,59 @@
+package com.zalrovia.lucent.api.data.objects.light_level_provider.providers;
+
+import com.zalrovia.lucent.core.data.LightLevelExtractor;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NumericTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.util.Mth;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Reads the light from the stack's saved data at a dotted path, where a quoted segment is one key.
+ * The mappings are kept for source types that map values to levels; NUMBER does not use them.
+ */
+public record MapNbtLightProvider(List<String> mappings, String path, SourceType sourceType, float scale) implements LightLevelExtractor
+{
+	private static final Pattern SEGMENT = Pattern.compile("\"([^\"]*)\"|([^.\"]+)");
+
+	public static final Codec<MapNbtLightProvider> CODEC = RecordCodecBuilder.create(instance -> instance.group(
+			Codec.STRING.listOf().fieldOf("mappings").forGetter(MapNbtLightProvider::mappings),
+			Codec.STRING.fieldOf("path").forGetter(MapNbtLightProvider::path),
+			Codec.STRING.xmap(SourceType::valueOf, SourceType::name).fieldOf("source_type").forGetter(MapNbtLightProvider::sourceType),
+			Codec.FLOAT.fieldOf("scale").forGetter(MapNbtLightProvider::scale)
+	).apply(instance, MapNbtLightProvider::new));
+
+	@Override
+	public int getLight(ItemStack stack)
+	{
+		Tag tag = stack.save();
+		Matcher segment = SEGMENT.matcher(this.path);
+		while (tag != null && segment.find())
+		{
+			String key = segment.group(1) != null ? segment.group(1) : segment.group(2);
+			tag = tag instanceof CompoundTag compound ? compound.get(key) : null;
+		}
+		if (this.sourceType == SourceType.NUMBER && tag instanceof NumericTag number)
+		{
+			return Mth.m_14045_(Math.round(number.getAsFloat() * this.scale), 0, 15);
+		}
+		return 0;
+	}
+
+	@Override
+	public Codec<MapNbtLightProvider> codec()
+	{
+		return CODEC;
+	}
+
+	public enum SourceType
+	{
+		NUMBER
+	}
+}

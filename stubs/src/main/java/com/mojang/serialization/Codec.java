@@ -1,0 +1,76 @@
+// Stand-in: DataFixerUpper's Codec, turning values into JSON and back; a decode error names the field.
+package com.mojang.serialization;
+
+import com.google.gson.*;
+import java.util.List;
+import java.util.function.Function;
+
+public class Codec<A> {
+	public static final Codec<String> STRING = new Codec<>(JsonPrimitive::new, JsonElement::getAsString);
+	public static final Codec<Integer> INT = new Codec<>(JsonPrimitive::new, JsonElement::getAsInt);
+	public static final Codec<Float> FLOAT = new Codec<>(JsonPrimitive::new, JsonElement::getAsFloat);
+
+	private final Function<A, JsonElement> encoder;
+	private final Function<JsonElement, A> decoder;
+
+	public Codec(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) { this.encoder = encoder; this.decoder = decoder; }
+
+	public static Codec<Integer> intRange(int min, int max) {
+		Function<Integer, Integer> check = v -> {
+			if (v < min || v > max) throw new IllegalArgumentException("Value " + v + " outside of range [" + min + ":" + max + "]");
+			return v;
+		};
+		return new Codec<>(check.andThen(JsonPrimitive::new), INT.decoder.andThen(check));
+	}
+
+	public JsonElement encode(A value) { return encoder.apply(value); }
+
+	public A decode(JsonElement json) {
+		if (json == null) throw new IllegalArgumentException("missing");
+		return decoder.apply(json);
+	}
+
+	public A decodeField(String name, JsonElement object) {
+		try {
+			return decode(object.getAsJsonObject().get(name));
+		} catch (RuntimeException e) {
+			throw new IllegalArgumentException(name + ": " + e.getMessage(), e);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return (DataResult<T>) attempt(this::encode, value); }
+	public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return attempt(this::decode, (JsonElement) input); }
+	public MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
+	public <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return new Codec<>(from.andThen(encoder), decoder.andThen(to)); }
+
+	private static <I, R> DataResult<R> attempt(Function<I, R> function, I input) {
+		try {
+			return new DataResult<>(function.apply(input), null);
+		} catch (RuntimeException e) {
+			return new DataResult<>(null, String.valueOf(e.getMessage()));
+		}
+	}
+
+	public Codec<List<A>> listOf() {
+		return new Codec<>(list -> {
+			JsonArray array = new JsonArray();
+			list.forEach(v -> array.add(encode(v)));
+			return array;
+		}, json -> json.getAsJsonArray().asList().stream().map(this::decode).toList());
+	}
+
+	// The value's object with its type's name added under typeKey; the name picks the codec.
+	@SuppressWarnings("unchecked")
+	public <E> Codec<E> dispatch(String typeKey, Function<E, A> type, Function<A, Codec<? extends E>> codec) {
+		Function<A, Codec<E>> codecOf = key -> {
+			if (codec.apply(key) == null) throw new IllegalArgumentException("Unknown " + typeKey + " " + key);
+			return (Codec<E>) codec.apply(key);
+		};
+		return new Codec<>(value -> {
+			JsonObject json = codecOf.apply(type.apply(value)).encode(value).getAsJsonObject().deepCopy();
+			json.add(typeKey, encode(type.apply(value)));
+			return json;
+		}, json -> codecOf.apply(decodeField(typeKey, json)).decode(json));
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in: DataFixerUpper's DynamicOps, a data format.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {}

@@ -1,0 +1,6 @@
+// Stand-in: DataFixerUpper's JsonOps, the one format the stand-in codecs use.
+package com.mojang.serialization;
+
+public final class JsonOps implements DynamicOps<com.google.gson.JsonElement> {
+	public static final JsonOps INSTANCE = new JsonOps();
+}

@@ -1,0 +1,11 @@
+// Stand-in: the Trinkets API, an attachment per living entity.
+package eu.pb4.trinkets.api;
+
+import java.util.*;
+import net.minecraft.world.entity.LivingEntity;
+
+public final class TrinketsApi {
+	private static final Map<LivingEntity, TrinketAttachment> ATTACHMENTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+	public static TrinketAttachment getAttachment(LivingEntity entity) { return ATTACHMENTS.computeIfAbsent(entity, e -> new TrinketAttachment()); }
+}

@@ -1,0 +1,13 @@
+// Stand-in: Minecraft's CachedOutput, writing generated files.
+package net.minecraft.data;
+
+import java.nio.file.*;
+
+public interface CachedOutput {
+	CachedOutput NO_CACHE = (path, data) -> {
+		Files.createDirectories(path.getParent());
+		Files.write(path, data);
+	};
+
+	void writeIfNeeded(Path path, byte[] data) throws java.io.IOException;
+}

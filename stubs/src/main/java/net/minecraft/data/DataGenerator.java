@@ -1,0 +1,20 @@
+// Stand-in: Minecraft's DataGenerator, running its providers into one folder.
+package net.minecraft.data;
+
+import java.util.*;
+
+public class DataGenerator {
+	private final PackOutput packOutput;
+	private final List<DataProvider> providers = new ArrayList<>();
+
+	public DataGenerator(java.nio.file.Path folder) { packOutput = new PackOutput(folder); }
+
+	public PackOutput getPackOutput() { return packOutput; }
+
+	public <T extends DataProvider> T addProvider(boolean run, T provider) {
+		if (run) providers.add(provider);
+		return provider;
+	}
+
+	public void run() { providers.forEach(p -> p.m_213708_(CachedOutput.NO_CACHE).join()); }
+}

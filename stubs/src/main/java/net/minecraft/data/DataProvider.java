@@ -1,0 +1,22 @@
+// Stand-in: Minecraft's DataProvider, a data generation step, and its JSON writer.
+package net.minecraft.data;
+
+import com.google.gson.*;
+import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
+
+public interface DataProvider {
+	CompletableFuture<?> m_213708_(CachedOutput cache);
+
+	String m_6055_();
+
+	static CompletableFuture<?> m_253162_(CachedOutput cache, JsonElement json, Path path) {
+		return CompletableFuture.runAsync(() -> {
+			try {
+				cache.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes());
+			} catch (java.io.IOException e) {
+				throw new java.io.UncheckedIOException(e);
+			}
+		});
+	}
+}

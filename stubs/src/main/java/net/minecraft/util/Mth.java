@@ -1,0 +1,6 @@
+// Stand-in: Minecraft's Mth.
+package net.minecraft.util;
+
+public final class Mth {
+	public static int m_14045_(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
+}

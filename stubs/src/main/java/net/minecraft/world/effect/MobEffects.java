@@ -1,0 +1,6 @@
+// Stand-in: Minecraft's MobEffects.
+package net.minecraft.world.effect;
+
+public final class MobEffects {
+	public static final Object DARKNESS = "darkness";
+}

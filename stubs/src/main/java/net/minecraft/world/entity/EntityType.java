@@ -1,0 +1,10 @@
+// Stand-in: Minecraft's EntityType.
+package net.minecraft.world.entity;
+
+public class EntityType<T extends Entity> {
+	private final float height;
+
+	public EntityType(float height) { this.height = height; }
+
+	public float getHeight() { return height; }
+}

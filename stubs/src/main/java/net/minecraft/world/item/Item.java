@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's Item.
+package net.minecraft.world.item;
+
+public class Item {}

@@ -1,0 +1,22 @@
+// Stand-in: Minecraft's ItemStack, with its components saved as a tag tree.
+package net.minecraft.world.item;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class ItemStack {
+	public static final ItemStack EMPTY = new ItemStack(null);
+	private final Item item;
+	private final CompoundTag components = new CompoundTag();
+
+	public ItemStack(Item item) { this.item = item; }
+
+	public Item getItem() { return item; }
+	public boolean isEmpty() { return item == null; }
+	public CompoundTag getComponents() { return components; }
+
+	public CompoundTag save() {
+		CompoundTag saved = new CompoundTag();
+		saved.put("components", components);
+		return saved;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in: Forge's MinecraftForge, the game's event bus.
+package net.minecraftforge.common;
+
+public final class MinecraftForge {
+	public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS = new net.minecraftforge.eventbus.api.IEventBus();
+}

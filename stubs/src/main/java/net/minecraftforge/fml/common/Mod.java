@@ -1,0 +1,6 @@
+// Stand-in: Forge's Mod annotation, on the class the loader constructs.
+package net.minecraftforge.fml.common;
+
+public @interface Mod {
+	String value();
+}

@@ -1,0 +1,6 @@
+// Stand-in: Forge's ModConfig, a registered config.
+package net.minecraftforge.fml.config;
+
+public record ModConfig(Type type, net.minecraftforge.common.ForgeConfigSpec getSpec) {
+	public enum Type { CLIENT, COMMON, SERVER }
+}

@@ -1,0 +1,28 @@
+// Stand-in: Forge's ModFileScanData, each annotated class of the class path with the annotation's values.
+package net.minecraftforge.forgespi.language;
+
+import io.github.classgraph.*;
+import java.util.*;
+import org.objectweb.asm.Type;
+
+public class ModFileScanData {
+	private final Set<AnnotationData> annotations = new LinkedHashSet<>();
+
+	public ModFileScanData() {
+		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().scan()) {
+			for (ClassInfo type : scan.getAllClasses()) {
+				for (AnnotationInfo annotation : type.getAnnotationInfo()) {
+					Map<String, Object> values = new HashMap<>();
+					annotation.getParameterValues().forEach(v -> values.put(v.getName(), v.getValue()));
+					annotations.add(new AnnotationData(type(annotation.getName()), type(type.getName()), values));
+				}
+			}
+		}
+	}
+
+	private static Type type(String name) { return Type.getObjectType(name.replace('.', '/')); }
+
+	public Set<AnnotationData> getAnnotations() { return annotations; }
+
+	public record AnnotationData(Type annotationType, Type clazz, Map<String, Object> annotationData) {}
+}

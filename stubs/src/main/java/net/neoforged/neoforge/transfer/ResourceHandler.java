@@ -1,0 +1,11 @@
+// Stand-in: NeoForge's ResourceHandler, indexed slots.
+package net.neoforged.neoforge.transfer;
+
+public interface ResourceHandler<T> {
+	int size();
+
+	T getResource(int index);
+
+	@SuppressWarnings("unchecked")
+	static <T> Class<ResourceHandler<T>> asClass() { return (Class<ResourceHandler<T>>) (Class<?>) ResourceHandler.class; }
+}

@@ -1,0 +1,4 @@
+// Stand-in: NeoForge's ItemResource.
+package net.neoforged.neoforge.transfer.item;
+
+public record ItemResource(net.minecraft.world.item.ItemStack toStack) {}
