@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's Codec, turning values into JSON and back; a decode error names the field.
+// Stand-in: DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's DynamicOps, a data format.
+// Stand-in: DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {}

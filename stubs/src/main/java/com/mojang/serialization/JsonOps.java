@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's JsonOps, the one format the stand-in codecs use.
+// Stand-in: DataFixerUpper's JsonOps.
 package com.mojang.serialization;
 
 public final class JsonOps implements DynamicOps<com.google.gson.JsonElement> {

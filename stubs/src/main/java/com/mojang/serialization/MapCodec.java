@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's MapCodec, a named field of a JSON object.
+// Stand-in: DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 public record MapCodec<A>(String name, Codec<A> codec) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's client, with its level, local player and level renderer.
+// Stand-in: Minecraft's client.
 package net.minecraft.client;
 
 public class Minecraft {

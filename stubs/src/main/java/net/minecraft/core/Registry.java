@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Registry (with Forge's getValue), objects by id.
+// Stand-in: Minecraft's Registry.
 package net.minecraft.core;
 
 import java.util.Map;

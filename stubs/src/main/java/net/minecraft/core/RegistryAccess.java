@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's RegistryAccess, a level's data-driven registries, each made on first use.
+// Stand-in: Minecraft's RegistryAccess.
 package net.minecraft.core;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's CachedOutput, writing generated files.
+// Stand-in: Minecraft's CachedOutput.
 package net.minecraft.data;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's DataGenerator, running its providers into one folder.
+// Stand-in: Minecraft's DataGenerator.
 package net.minecraft.data;
 
 import java.util.*;

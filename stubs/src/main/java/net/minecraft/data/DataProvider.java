@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's DataProvider, a data generation step, and its JSON writer.
+// Stand-in: Minecraft's DataProvider.
 package net.minecraft.data;
 
 import com.google.gson.*;

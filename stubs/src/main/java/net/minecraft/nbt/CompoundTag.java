@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's CompoundTag, named tags.
+// Stand-in: Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 public class CompoundTag implements Tag {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ResourceKey, an id within a registry.
+// Stand-in: Minecraft's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;

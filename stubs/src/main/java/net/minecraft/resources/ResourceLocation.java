@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ResourceLocation, a "namespace:path" id.
+// Stand-in: Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public record ResourceLocation(String m_135827_, String m_135815_) {

@@ -1,4 +1,4 @@
-// Stand-in: Forge's ForgeConfigSpec; a value set out of its range falls back to the default.
+// Stand-in: Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 public class ForgeConfigSpec {

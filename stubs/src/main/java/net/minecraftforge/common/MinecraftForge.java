@@ -1,4 +1,4 @@
-// Stand-in: Forge's MinecraftForge, the game's event bus.
+// Stand-in: Forge's MinecraftForge.
 package net.minecraftforge.common;
 
 public final class MinecraftForge {

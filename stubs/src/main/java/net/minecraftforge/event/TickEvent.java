@@ -1,4 +1,4 @@
-// Stand-in: Forge's TickEvent, posted at a tick's start and end.
+// Stand-in: Forge's TickEvent.
 package net.minecraftforge.event;
 
 public class TickEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModList, the mods the host declares, and the class path's annotation scan.
+// Stand-in: Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModLoadingContext, the configs the mod registers.
+// Stand-in: Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Forge's ForgeRegistries, filled by the host.
+// Stand-in: Forge's ForgeRegistries.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -4,12 +4,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.api.distmarker.*;
 
-/**
- * Additional light levels by entity, emptied at the end of each client tick.
- */
 @OnlyIn(value = Dist.CLIENT)
 public class EntityBrightnessMap
 {

@@ -8,9 +8,6 @@ import org.apache.logging.log4j.spi.LoggerContext;
 @Mod("lucent")
 public class LucentMod
 {
-	/**
-	 * Hands out the mod's loggers by name.
-	 */
 	public static final LoggerContext LOGGER = LogManager.getContext(false);
 
 	public LucentMod()

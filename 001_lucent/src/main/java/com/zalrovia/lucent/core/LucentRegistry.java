@@ -1,10 +1,6 @@
 package com.zalrovia.lucent.core;
 
-import com.zalrovia.lucent.api.registry.ArmorTrimEmissivityRegistry;
-import com.zalrovia.lucent.api.registry.BlockTextureLightingRegistry;
-import com.zalrovia.lucent.api.registry.EntityLightSourcePosRegistry;
-import com.zalrovia.lucent.api.registry.EntityLightingRegistry;
-import com.zalrovia.lucent.api.registry.ItemLightingRegistry;
+import com.zalrovia.lucent.api.registry.*;
 import com.zalrovia.lucent.core.asm_hooks.ChunkRenderDispatcherHooks;
 import com.zalrovia.lucent.core.data.managers.LucentAssets;
 

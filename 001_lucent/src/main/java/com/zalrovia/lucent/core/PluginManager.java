@@ -1,11 +1,8 @@
 package com.zalrovia.lucent.core;
 
 import java.lang.annotation.Annotation;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.ModList;
@@ -14,9 +11,6 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 import org.apache.logging.log4j.Logger;
 import org.objectweb.asm.Type;
 
-/**
- * Loads, on first use, the plugins of loaded mods found in the scan data.
- */
 public class PluginManager<T extends PluginManager.IBasePlugin>
 {
 	private final Class<T> pluginType;

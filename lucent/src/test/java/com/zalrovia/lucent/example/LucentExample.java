@@ -5,34 +5,24 @@ import com.zalrovia.lucent.api.data.providers.ItemLightingProvider;
 import com.zalrovia.lucent.core.asm_hooks.ChunkRenderDispatcherHooks;
 import com.zalrovia.lucent.core.extensions.IEntityLightSourcePos;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.world.entity.Display;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.equipment.trim.TrimMaterial;
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
-import net.minecraftforge.client.event.RegisterClientReloadListenersEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.ModContainer;
-import net.minecraftforge.fml.ModList;
-import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
@@ -42,18 +32,16 @@ import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.item.ItemResource;
 
-import org.objectweb.asm.Type;
-
 /**
- * Plays the game's part: fills the host's registries, generates a lighting file, starts the mod as
- * Forge would, posts the game's events and prints what the mod lit.
+ * Plays the game's part: fills its registries, generates a lighting file, starts the mod as Forge
+ * would, posts the game's events and prints what the mod lit.
  */
 public class LucentExample
 {
 	public static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
-	public static final Item TORCH = item("minecraft:torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
-	public static final EntityType<?> ZOMBIE = entityType("minecraft:zombie"), BLAZE = entityType("minecraft:blaze");
-	public static final Block GLOWSTONE = block("glowstone", 15), AMBROSIUM_ORE = block("aether:ambrosium_ore", 6);
+	public static final Item TORCH = item("torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
+	public static final EntityType<?> ZOMBIE = entityType("zombie"), BLAZE = entityType("blaze");
+	public static final Block GLOWSTONE = block("glowstone", 15), ORE = block("aether:ambrosium_ore", 6);
 	public static ResourceManager resources;
 
 	public static void main(String[] args) throws Exception
@@ -61,23 +49,20 @@ public class LucentExample
 		Path pack = Files.createTempDirectory("pack");
 		generateData(pack);
 		Files.walk(pack).filter(Files::isRegularFile).forEach(file -> System.out.println("Data provider wrote " + pack.relativize(file)));
-		write(pack, "blaze.json", "entity_lighting", "{\"entity\": \"blaze\", \"light\": {\"type\": \"fixed\", \"light\": 10}}");
-		startGame(pack.resolve("assets"), "aether", "aether_ii", "artifacts", "curios");
-
-		LivingEntity miner = spawn(new LivingEntity(ZOMBIE), 0);
-		miner.getHandSlots().set(0, new ItemStack(SHARD));
+		write(pack, "entity_lighting/blaze.json", "{\"entity\": \"blaze\", \"light\": {\"type\": \"fixed\", \"light\": 10}}");
+		startGame(pack, "aether", "aether_ii", "artifacts", "curios");
+		spawn(new LivingEntity(ZOMBIE), 0).getHandSlots().set(0, new ItemStack(SHARD));
 		wearCurios(spawn(new LivingEntity(ZOMBIE), 20), new ItemStack(GAUNTLET));
 		spawn(new LivingEntity(BLAZE), 40);
 		spawn(new Display.BlockDisplay(entityType("block_display"), GLOWSTONE.defaultBlockState()), 60);
-		for (int i = 0; i < 3; i++)
+		for (TickEvent.Phase phase : TickEvent.Phase.values())
 		{
-			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
 		}
 		Thread.sleep(300);
 		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering())
 		{
-			BlockPos pos = ((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity);
+			var pos = ((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity);
 			System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()) + " at " + pos + ": light " + ChunkRenderDispatcherHooks.getDynamicLight(pos));
 		}
 		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
@@ -99,23 +84,25 @@ public class LucentExample
 	}
 
 	/**
-	 * Declares the mods, opens a level with its player, constructs the mod and posts the game's
-	 * events up to the login.
+	 * Declares the mods, opens a level with its player, constructs the mod found by its annotation
+	 * and posts the game's events up to the login.
 	 */
-	public static void startGame(Path assets, String... mods) throws Exception
+	public static void startGame(Path pack, String... mods) throws Exception
 	{
 		ModList.get().addMods(mods);
 		Minecraft minecraft = Minecraft.m_91087_();
 		minecraft.level = new ClientLevel();
 		minecraft.level.registryAccess().registryOrThrow(Registries.TRIM_MATERIAL).register(new ResourceLocation("aether:ambrosium"), new TrimMaterial());
 		minecraft.player = spawn(new LivingEntity(entityType("player")), -20);
-		String modClass = ModList.get().getAllScanData().get(0).getAnnotations().stream()
-				.filter(a -> a.annotationType().equals(Type.getType(Mod.class)) && "lucent".equals(a.annotationData().get("value")))
-				.findFirst().orElseThrow().clazz().getClassName();
-		Class.forName(modClass).getDeclaredConstructor().newInstance();
-
+		for (var annotation : ModList.get().getAllScanData().get(0).getAnnotations())
+		{
+			if (annotation.annotationType().getClassName().equals(Mod.class.getName()) && "lucent".equals(annotation.annotationData().get("value")))
+			{
+				Class.forName(annotation.clazz().getClassName()).getDeclaredConstructor().newInstance();
+			}
+		}
 		ModLoadingContext.get().getConfigs().forEach(config -> MOD_BUS.post(new ModConfigEvent(config)));
-		resources = new ResourceManager(assets);
+		resources = new ResourceManager(pack.resolve("assets"));
 		MOD_BUS.post(new RegisterClientReloadListenersEvent(resources));
 		resources.reload();
 		FMLLoadCompleteEvent loadComplete = new FMLLoadCompleteEvent();
@@ -132,7 +119,7 @@ public class LucentExample
 	}
 
 	/**
-	 * Gives the entity a Curios item handler with the stacks in slot order.
+	 * Gives the wearer a Curios item handler holding the stacks in slot order.
 	 */
 	public static void wearCurios(Entity wearer, ItemStack... stacks)
 	{
@@ -152,10 +139,11 @@ public class LucentExample
 		});
 	}
 
-	public static void write(Path pack, String name, String folder, String json) throws Exception
+	public static void write(Path pack, String file, String json) throws Exception
 	{
-		Path file = Files.createDirectories(pack.resolve("assets/lucent/lucent_data/" + folder)).resolve(name);
-		Files.writeString(file, json);
+		Path path = pack.resolve("assets/lucent/lucent_data/" + file);
+		Files.createDirectories(path.getParent());
+		Files.writeString(path, json);
 	}
 
 	public static Item item(String id)

@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's RecordCodecBuilder, a JSON object codec built from named fields.
+// Stand-in: DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in: the Trinkets API's TrinketAttachment, stacks by slot.
+// Stand-in: the Trinkets API's TrinketAttachment.
 package eu.pb4.trinkets.api;
 
 import net.minecraft.world.item.ItemStack;

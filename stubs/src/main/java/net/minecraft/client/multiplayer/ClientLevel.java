@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ClientLevel, with its entities and registries.
+// Stand-in: Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's LevelRenderer, recording the sections marked for a rebuild.
+// Stand-in: Minecraft's LevelRenderer.
 package net.minecraft.client.renderer;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Registries, the registry keys the mod reads.
+// Stand-in: Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's PackType, a pack's top folder.
+// Stand-in: Minecraft's PackType.
 package net.minecraft.server.packs;
 
 public enum PackType {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Display entities; the getters are private, as the mod's invokers expect.
+// Stand-in: Minecraft's Display entities.
 package net.minecraft.world.entity;
 
 public abstract class Display extends Entity {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Entity, with NeoForge's capability lookup.
+// Stand-in: Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.neoforged.neoforge.capabilities.EntityCapability;

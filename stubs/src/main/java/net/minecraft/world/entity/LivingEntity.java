@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's LivingEntity, with hand items (main, off) and active effects.
+// Stand-in: Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;

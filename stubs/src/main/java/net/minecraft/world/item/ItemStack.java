@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ItemStack, with its components saved as a tag tree.
+// Stand-in: Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;

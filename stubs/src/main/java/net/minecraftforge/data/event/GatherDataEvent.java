@@ -1,4 +1,4 @@
-// Stand-in: Forge's GatherDataEvent, a mod's data generation run.
+// Stand-in: Forge's GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.DataGenerator;

@@ -1,4 +1,4 @@
-// Stand-in: Forge's event bus, handing a posted event to each listener of its type.
+// Stand-in: Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

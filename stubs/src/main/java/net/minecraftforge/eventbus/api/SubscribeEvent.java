@@ -1,4 +1,4 @@
-// Stand-in: Forge's SubscribeEvent, on a static handler of a registered class.
+// Stand-in: Forge's SubscribeEvent.
 package net.minecraftforge.eventbus.api;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)

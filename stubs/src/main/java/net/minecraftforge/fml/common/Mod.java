@@ -1,4 +1,4 @@
-// Stand-in: Forge's Mod annotation, on the class the loader constructs.
+// Stand-in: Forge's Mod annotation.
 package net.minecraftforge.fml.common;
 
 public @interface Mod {

@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModConfig, a registered config.
+// Stand-in: Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
 public record ModConfig(Type type, net.minecraftforge.common.ForgeConfigSpec getSpec) {

@@ -1,4 +1,4 @@
-// Stand-in: Forge's FMLJavaModLoadingContext, the mod's event bus.
+// Stand-in: Forge's FMLJavaModLoadingContext.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.IEventBus;

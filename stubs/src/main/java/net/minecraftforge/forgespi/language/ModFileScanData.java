@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModFileScanData, each annotated class of the class path with the annotation's values.
+// Stand-in: Forge's ModFileScanData.
 package net.minecraftforge.forgespi.language;
 
 import io.github.classgraph.*;

@@ -1,4 +1,4 @@
-// Stand-in: NeoForge's EntityCapability, one per name, answered by the provider the host sets.
+// Stand-in: NeoForge's EntityCapability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in: NeoForge's ResourceHandler, indexed slots.
+// Stand-in: NeoForge's ResourceHandler.
 package net.neoforged.neoforge.transfer;
 
 public interface ResourceHandler<T> {

@@ -69,9 +69,6 @@ public interface ILucentPlugin extends PluginManager.IBasePlugin
 		
 	}
 	
-	/**
-	 * Items the entity carries beyond its hands, such as accessories; their lighting counts for the entity.
-	 */
 	default List<ItemStack> gatherEquippedItems(Entity entity)
 	{
 		return List.of();

@@ -7,9 +7,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.equipment.trim.TrimMaterial;
 
-/**
- * Stores each emissivity on the trim material of the client level's registries.
- */
 public class ArmorTrimEmissivityRegistry
 {
 	public void register(ResourceKey<TrimMaterial> trim, int emissivity)

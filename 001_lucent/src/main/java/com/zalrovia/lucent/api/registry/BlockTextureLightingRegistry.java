@@ -2,8 +2,7 @@ package com.zalrovia.lucent.api.registry;
 
 import com.zalrovia.lucent.api.data.objects.EmissiveTexture;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

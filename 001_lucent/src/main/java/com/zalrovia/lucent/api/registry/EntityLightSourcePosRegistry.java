@@ -4,8 +4,7 @@ import com.zalrovia.lucent.core.extensions.IEntityLightSourcePos;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityLightSourcePosRegistry

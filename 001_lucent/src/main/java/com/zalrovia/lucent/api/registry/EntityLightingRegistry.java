@@ -5,9 +5,6 @@ import com.zalrovia.lucent.core.extensions.ILucentSource;
 
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Stores each lighting on its entity type; types the game lacks are skipped.
- */
 public class EntityLightingRegistry
 {
 	public void register(EntityLighting<?> lighting)

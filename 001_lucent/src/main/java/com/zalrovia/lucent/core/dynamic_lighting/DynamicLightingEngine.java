@@ -1,31 +1,19 @@
 package com.zalrovia.lucent.core.dynamic_lighting;
 
-import com.zalrovia.lucent.api.EntityBrightness;
-import com.zalrovia.lucent.api.EntityBrightnessMap;
-import com.zalrovia.lucent.core.LucentClient;
-import com.zalrovia.lucent.core.LucentConfig;
+import com.zalrovia.lucent.api.*;
+import com.zalrovia.lucent.core.*;
 import com.zalrovia.lucent.core.asm_hooks.ChunkRenderDispatcherHooks;
 import com.zalrovia.lucent.core.data.LightLevelExtractor;
-import com.zalrovia.lucent.core.extensions.IEntityLightSourcePos;
-import com.zalrovia.lucent.core.extensions.ILucentSource;
+import com.zalrovia.lucent.core.extensions.*;
 import com.zalrovia.lucent.core.mixin.DisplayEntityAccessor;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.SectionPos;
+import net.minecraft.core.*;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Display;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public class DynamicLightingEngine
@@ -119,9 +107,6 @@ public class DynamicLightingEngine
 		return darkness ? brightness.getLightLevel() / 2 : brightness.getLightLevel();
 	}
 
-	/**
-	 * The light of an item or entity type, for the stack, which is empty for an entity.
-	 */
 	private static int lightOf(Object source, ItemStack stack)
 	{
 		LightLevelExtractor lighting = source instanceof ILucentSource lucentSource ? lucentSource.lucent$getLighting() : null;

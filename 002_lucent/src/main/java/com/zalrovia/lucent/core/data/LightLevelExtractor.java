@@ -38,9 +38,6 @@ public interface LightLevelExtractor
 		}
 	}
 
-	/**
-	 * The light emission of the block's default state; 0 while the block is not registered.
-	 */
 	record BlockLight(ResourceKey<Block> block) implements LightLevelExtractor
 	{
 		public static final Codec<BlockLight> CODEC = RecordCodecBuilder.create(instance -> instance.group(

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Resource, one file of a pack.
+// Stand-in: Minecraft's Resource.
 package net.minecraft.server.packs.resources;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's client ResourceManager over one assets folder, and the reload of its listeners.
+// Stand-in: Minecraft's client ResourceManager over one assets folder.
 package net.minecraft.server.packs.resources;
 
 import java.nio.file.*;

@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModConfigEvent, a config was loaded.
+// Stand-in: Forge's ModConfigEvent.
 package net.minecraftforge.fml.event.config;
 
 public class ModConfigEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in: Forge's FMLLoadCompleteEvent; the host runs the enqueued work after the event.
+// Stand-in: Forge's FMLLoadCompleteEvent.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLLoadCompleteEvent extends net.minecraftforge.eventbus.api.Event {

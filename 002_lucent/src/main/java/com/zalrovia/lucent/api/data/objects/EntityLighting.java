@@ -7,10 +7,8 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public record EntityLighting<E extends Entity>(ResourceKey<EntityType<?>> entity, LightLevelExtractor light)
 {

@@ -7,8 +7,7 @@ import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
@@ -41,9 +40,6 @@ public record ItemLighting(ResourceKey<Item> item, LightLevelExtractor light)
 			return this.light(new LightLevelExtractor.Fixed(light));
 		}
 
-		/**
-		 * The item gives the light that the block emits.
-		 */
 		public ItemLighting light(ResourceKey<Block> block)
 		{
 			return this.light(new LightLevelExtractor.BlockLight(block));

@@ -1,7 +1,6 @@
 package com.zalrovia.lucent.core.data.managers;
 
-import com.zalrovia.lucent.api.data.objects.EntityLighting;
-import com.zalrovia.lucent.api.data.objects.ItemLighting;
+import com.zalrovia.lucent.api.data.objects.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.client.event.RegisterClientReloadListenersEvent;

@@ -3,17 +3,13 @@ package com.zalrovia.lucent.core.data.managers;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+import net.minecraft.server.packs.resources.*;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
+import org.apache.logging.log4j.*;
 
 /**
  * Loads the files of one type from every namespace's "<namespace>_data/<folder>" on each reload,
