@@ -1,9 +1,9 @@
-// Stand-in: DataFixerUpper's Codec.
+// Stand-in: DataFixerUpper's Codec, with its MapCodec and DataResult, turning values into JSON and back.
 package com.mojang.serialization;
 
 import com.google.gson.*;
-import java.util.List;
-import java.util.function.Function;
+import java.util.Optional;
+import java.util.function.*;
 
 public class Codec<A> {
 	public static final Codec<String> STRING = new Codec<>(JsonPrimitive::new, JsonElement::getAsString);
@@ -25,22 +25,18 @@ public class Codec<A> {
 
 	public JsonElement encode(A value) { return encoder.apply(value); }
 
-	public A decode(JsonElement json) {
-		if (json == null) throw new IllegalArgumentException("missing");
-		return decoder.apply(json);
-	}
-
-	public A decodeField(String name, JsonElement object) {
+	// Decodes the named field of a JSON object; an error names the field.
+	public A decode(String name, JsonElement object) {
 		try {
-			return decode(object.getAsJsonObject().get(name));
+			return decoder.apply(object.getAsJsonObject().get(name));
 		} catch (RuntimeException e) {
 			throw new IllegalArgumentException(name + ": " + e.getMessage(), e);
 		}
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return (DataResult<T>) attempt(this::encode, value); }
-	public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return attempt(this::decode, (JsonElement) input); }
+	public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return (DataResult<T>) attempt(encoder, value); }
+	public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return attempt(decoder, (JsonElement) input); }
 	public MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 	public <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return new Codec<>(from.andThen(encoder), decoder.andThen(to)); }
 
@@ -52,25 +48,33 @@ public class Codec<A> {
 		}
 	}
 
-	public Codec<List<A>> listOf() {
-		return new Codec<>(list -> {
-			JsonArray array = new JsonArray();
-			list.forEach(v -> array.add(encode(v)));
-			return array;
-		}, json -> json.getAsJsonArray().asList().stream().map(this::decode).toList());
-	}
-
 	// The value's object with its type's name added under typeKey; the name picks the codec.
 	@SuppressWarnings("unchecked")
 	public <E> Codec<E> dispatch(String typeKey, Function<E, A> type, Function<A, Codec<? extends E>> codec) {
-		Function<A, Codec<E>> codecOf = key -> {
-			if (codec.apply(key) == null) throw new IllegalArgumentException("Unknown " + typeKey + " " + key);
-			return (Codec<E>) codec.apply(key);
-		};
+		Function<A, Codec<E>> codecOf = key -> (Codec<E>) Optional.ofNullable(codec.apply(key)).orElseThrow(() -> new IllegalArgumentException("Unknown type " + key));
 		return new Codec<>(value -> {
 			JsonObject json = codecOf.apply(type.apply(value)).encode(value).getAsJsonObject().deepCopy();
 			json.add(typeKey, encode(type.apply(value)));
 			return json;
-		}, json -> codecOf.apply(decodeField(typeKey, json)).decode(json));
+		}, json -> codecOf.apply(decode(typeKey, json)).decoder.apply(json));
+	}
+
+	public record MapCodec<A>(String name, Codec<A> codec) {
+		public <O> com.mojang.serialization.codecs.RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+			return new com.mojang.serialization.codecs.RecordCodecBuilder<>(this, getter);
+		}
+	}
+
+	public record DataResult<R>(R value, String error) {
+		public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
+			if (error == null) return value;
+			onError.accept(error);
+			throw new RuntimeException(error);
+		}
+
+		public Optional<R> resultOrPartial(Consumer<String> onError) {
+			if (error != null) onError.accept(error);
+			return Optional.ofNullable(value);
+		}
 	}
 }

@@ -1,12 +1,18 @@
-// Stand-in: Minecraft's client.
+// Stand-in: Minecraft's client, with its level, player and LevelRenderer.
 package net.minecraft.client;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
-
-	public final net.minecraft.client.renderer.LevelRenderer f_91060_ = new net.minecraft.client.renderer.LevelRenderer();
+	public final LevelRenderer f_91060_ = new LevelRenderer();
 	public volatile net.minecraft.client.multiplayer.ClientLevel level;
 	public volatile net.minecraft.world.entity.LivingEntity player;
 
 	public static Minecraft m_91087_() { return INSTANCE; }
+
+	// Records the sections marked for a rebuild.
+	public static class LevelRenderer {
+		public final java.util.Set<net.minecraft.core.SectionPos> dirtySections = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+		public void m_109770_(int x, int y, int z) { dirtySections.add(new net.minecraft.core.SectionPos(x, y, z)); }
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's DataGenerator.
+// Stand-in: Minecraft's DataGenerator, running its providers into one PackOutput folder.
 package net.minecraft.data;
 
 import java.util.*;
@@ -17,4 +17,6 @@ public class DataGenerator {
 	}
 
 	public void run() { providers.forEach(p -> p.m_213708_(CachedOutput.NO_CACHE).join()); }
+
+	public record PackOutput(java.nio.file.Path m_245114_) {}
 }

@@ -1,12 +1,8 @@
-// Stand-in: Minecraft's ResourceLocation.
+// Stand-in: Minecraft's ResourceLocation, "namespace:path".
 package net.minecraft.resources;
 
 public record ResourceLocation(String m_135827_, String m_135815_) {
 	public static final com.mojang.serialization.Codec<ResourceLocation> f_135803_ = com.mojang.serialization.Codec.STRING.xmap(ResourceLocation::new, ResourceLocation::toString);
-
-	public ResourceLocation {
-		if (!m_135827_.matches("[a-z0-9_.-]+") || !m_135815_.matches("[a-z0-9/._-]+")) throw new IllegalArgumentException("Bad location " + m_135827_ + ":" + m_135815_);
-	}
 
 	public ResourceLocation(String id) { this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1)); }
 

@@ -3,17 +3,16 @@ package net.minecraftforge.common;
 
 public class ForgeConfigSpec {
 	public static class Builder {
-		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return new IntValue(defaultValue, min, max); }
+		public IntValue defineInRange(String path, int defaultValue, int min, int max) { return new IntValue(defaultValue); }
 		public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
 	}
 
 	public static class IntValue {
-		private final int defaultValue, min, max;
-		private volatile int value;
+		private volatile Integer value;
 
-		IntValue(int defaultValue, int min, int max) { this.defaultValue = value = defaultValue; this.min = min; this.max = max; }
+		IntValue(Integer value) { this.value = value; }
 
 		public Integer get() { return value; }
-		public void set(Integer value) { this.value = value < min || value > max ? defaultValue : value; }
+		public void set(Integer value) { this.value = value; }
 	}
 }

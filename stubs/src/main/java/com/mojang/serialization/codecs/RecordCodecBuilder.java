@@ -1,13 +1,13 @@
-// Stand-in: DataFixerUpper's RecordCodecBuilder.
+// Stand-in: DataFixerUpper's RecordCodecBuilder, a JSON object codec built from named fields.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
-import com.mojang.serialization.*;
+import com.mojang.serialization.Codec;
 import java.util.List;
 import java.util.function.*;
 
 @SuppressWarnings("unchecked")
-public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter) {
+public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field, Function<O, F> getter) {
 	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 
 	private static <O> Codec<O> record(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
@@ -15,17 +15,15 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
 			JsonObject json = new JsonObject();
 			for (RecordCodecBuilder<O, ?> f : fields) json.add(f.field.name(), ((Codec<Object>) f.field.codec()).encode(f.getter.apply(object)));
 			return json;
-		}, json -> constructor.apply(fields.stream().map(f -> f.field.codec().decodeField(f.field.name(), json)).toArray()));
+		}, json -> constructor.apply(fields.stream().map(f -> f.field.codec().decode(f.field.name(), json)).toArray()));
 	}
 
-	public interface Function4<A, B, C, D, R> { R apply(A a, B b, C c, D d); }
+	public interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
 
 	public static final class Instance<O> {
 		public <A> P1<O, A> group(RecordCodecBuilder<O, A> a) { return new P1<>(a); }
 		public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) { return new P2<>(a, b); }
-		public <A, B, C, D> P4<O, A, B, C, D> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
-			return new P4<>(a, b, c, d);
-		}
+		public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) { return new P3<>(a, b, c); }
 	}
 
 	public record P1<O, A>(RecordCodecBuilder<O, A> a) {
@@ -36,7 +34,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
 		public Codec<O> apply(Instance<O> i, BiFunction<A, B, O> f) { return record(List.of(a, b), v -> f.apply((A) v[0], (B) v[1])); }
 	}
 
-	public record P4<O, A, B, C, D>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c, RecordCodecBuilder<O, D> d) {
-		public Codec<O> apply(Instance<O> i, Function4<A, B, C, D, O> f) { return record(List.of(a, b, c, d), v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3])); }
+	public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
+		public Codec<O> apply(Instance<O> i, Function3<A, B, C, O> f) { return record(List.of(a, b, c), v -> f.apply((A) v[0], (B) v[1], (C) v[2])); }
 	}
 }

@@ -1,14 +1,23 @@
-// Stand-in: Minecraft's ClientLevel.
+// Stand-in: Minecraft's ClientLevel, with its entities and RegistryAccess.
 package net.minecraft.client.multiplayer;
 
-import java.util.List;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
 
 public class ClientLevel {
-	private final List<Entity> entities = new java.util.concurrent.CopyOnWriteArrayList<>();
-	private final net.minecraft.core.RegistryAccess registryAccess = new net.minecraft.core.RegistryAccess();
+	private final List<net.minecraft.world.entity.Entity> entities = new java.util.concurrent.CopyOnWriteArrayList<>();
+	private final RegistryAccess registryAccess = new RegistryAccess();
 
-	public void addEntity(Entity entity) { entities.add(entity); }
-	public Iterable<Entity> entitiesForRendering() { return entities; }
-	public net.minecraft.core.RegistryAccess registryAccess() { return registryAccess; }
+	public void addEntity(net.minecraft.world.entity.Entity entity) { entities.add(entity); }
+	public Iterable<net.minecraft.world.entity.Entity> entitiesForRendering() { return entities; }
+	public RegistryAccess registryAccess() { return registryAccess; }
+
+	// The level's data-driven registries, each made on first use.
+	public static class RegistryAccess {
+		private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+
+		@SuppressWarnings("unchecked")
+		public synchronized <T> Registry<T> registryOrThrow(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) registries.computeIfAbsent(key, k -> new Registry<>()); }
+	}
 }

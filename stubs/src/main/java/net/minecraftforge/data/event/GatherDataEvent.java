@@ -1,8 +1,7 @@
-// Stand-in: Forge's GatherDataEvent.
+// Stand-in: Forge's GatherDataEvent, a mod's data generation run, with its ModContainer.
 package net.minecraftforge.data.event;
 
 import net.minecraft.data.DataGenerator;
-import net.minecraftforge.fml.ModContainer;
 
 public class GatherDataEvent extends net.minecraftforge.eventbus.api.Event {
 	private final ModContainer modContainer;
@@ -12,4 +11,6 @@ public class GatherDataEvent extends net.minecraftforge.eventbus.api.Event {
 
 	public ModContainer getModContainer() { return modContainer; }
 	public DataGenerator getGenerator() { return generator; }
+
+	public record ModContainer(String getModId) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's client ResourceManager over one assets folder.
+// Stand-in: Minecraft's client ResourceManager over one assets folder, and the reload of its listeners.
 package net.minecraft.server.packs.resources;
 
 import java.nio.file.*;
@@ -28,4 +28,8 @@ public class ResourceManager {
 
 	public void registerReloadListener(ResourceManagerReloadListener listener) { listeners.add(listener); }
 	public void reload() { listeners.forEach(l -> l.onResourceManagerReload(this)); }
+
+	public record Resource(Path path) {
+		public java.io.Reader openAsReader() throws java.io.IOException { return Files.newBufferedReader(path); }
+	}
 }

@@ -13,18 +13,17 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Reads the light from the stack's saved data at a dotted path, where a quoted segment is one key.
- * The mappings are kept for source types that map values to levels; NUMBER does not use them.
+ * NUMBER uses no mappings, and the codec carries none.
  */
 public record MapNbtLightProvider(List<String> mappings, String path, SourceType sourceType, float scale) implements LightLevelExtractor
 {
 	private static final Pattern SEGMENT = Pattern.compile("\"([^\"]*)\"|([^.\"]+)");
 
 	public static final Codec<MapNbtLightProvider> CODEC = RecordCodecBuilder.create(instance -> instance.group(
-			Codec.STRING.listOf().fieldOf("mappings").forGetter(MapNbtLightProvider::mappings),
 			Codec.STRING.fieldOf("path").forGetter(MapNbtLightProvider::path),
 			Codec.STRING.xmap(SourceType::valueOf, SourceType::name).fieldOf("source_type").forGetter(MapNbtLightProvider::sourceType),
 			Codec.FLOAT.fieldOf("scale").forGetter(MapNbtLightProvider::scale)
-	).apply(instance, MapNbtLightProvider::new));
+	).apply(instance, (path, sourceType, scale) -> new MapNbtLightProvider(List.of(), path, sourceType, scale)));
 
 	@Override
 	public int getLight(ItemStack stack)

@@ -1,4 +1,0 @@
-// Stand-in: Minecraft's PackOutput.
-package net.minecraft.data;
-
-public record PackOutput(java.nio.file.Path m_245114_) {}

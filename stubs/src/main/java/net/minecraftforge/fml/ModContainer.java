@@ -1,4 +1,0 @@
-// Stand-in: Forge's ModContainer.
-package net.minecraftforge.fml;
-
-public record ModContainer(String getModId) {}
