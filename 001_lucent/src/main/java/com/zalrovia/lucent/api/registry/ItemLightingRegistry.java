@@ -1,6 +1,7 @@
 package com.zalrovia.lucent.api.registry;
 
 import com.zalrovia.lucent.api.data.objects.ItemLighting;
+import com.zalrovia.lucent.core.data.LightLevelExtractor;
 import com.zalrovia.lucent.core.extensions.ILucentSource;
 
 import net.minecraft.resources.ResourceKey;
@@ -14,7 +15,7 @@ public class ItemLightingRegistry
 {
 	public void register(ResourceKey<Item> item, int light)
 	{
-		this.register(ItemLighting.builder().item(item).light(light));
+		this.register(new ItemLighting(item, new LightLevelExtractor.Fixed(light)));
 	}
 
 	public void register(ItemLighting lighting)

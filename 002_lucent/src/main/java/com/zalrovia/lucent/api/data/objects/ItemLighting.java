@@ -35,11 +35,6 @@ public record ItemLighting(ResourceKey<Item> item, LightLevelExtractor light)
 			return this;
 		}
 
-		public ItemLighting light(int light)
-		{
-			return this.light(new LightLevelExtractor.Fixed(light));
-		}
-
 		public ItemLighting light(ResourceKey<Block> block)
 		{
 			return this.light(new LightLevelExtractor.BlockLight(block));

@@ -1,0 +1,267 @@
+package com.zalrovia.lucent.core;
+
+import static com.zalrovia.lucent.core.asm_hooks.ChunkRenderDispatcherHooks.*;
+import static com.zalrovia.lucent.core.data.managers.LucentAssets.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.zalrovia.lucent.api.*;
+import com.zalrovia.lucent.api.data.objects.*;
+import com.zalrovia.lucent.api.data.providers.*;
+import com.zalrovia.lucent.api.plugin.*;
+import com.zalrovia.lucent.api.registry.LightLevelProviderRegistry;
+import com.zalrovia.lucent.core.data.LightLevelExtractor.Fixed;
+import com.zalrovia.lucent.core.extensions.*;
+import com.zalrovia.lucent.core.plugin.accessories.*;
+import eu.pb4.trinkets.api.TrinketsApi;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.equipment.trim.TrimMaterial;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.neoforge.capabilities.EntityCapability;
+import net.neoforged.neoforge.transfer.ResourceHandler;
+import net.neoforged.neoforge.transfer.item.ItemResource;
+import org.junit.jupiter.api.*;
+
+// The example (main) plays the game's part: it fills the registries, generates a lighting file, starts the mod as Forge would,
+// posts the game's events and prints what the mod lit. The tests run each job through the mod as the example starts it.
+public class LucentExampleTest {
+	static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
+	static final Item TORCH = item("torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
+	static final EntityType<?> ZOMBIE = entityType("zombie"), BLAZE = entityType("blaze");
+	static final Block GLOWSTONE = block("glowstone", 15), ORE = block("aether:ambrosium_ore", 6);
+	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
+	static ResourceManager resources;
+	static volatile Entity forced;
+	static Path pack;
+
+	public static void main(String[] args) throws Exception {
+		startGame("aether", "aether_ii", "artifacts", "curios");
+		spawn(new LivingEntity(ZOMBIE), 0).getHandSlots().set(0, new ItemStack(SHARD));
+		wearCurios(spawn(new LivingEntity(ZOMBIE), 20), new ItemStack(GAUNTLET));
+		spawn(new LivingEntity(BLAZE), 40);
+		spawn(new Display.BlockDisplay(ZOMBIE, GLOWSTONE.defaultBlockState()), 60);
+		for (TickEvent.Phase phase : TickEvent.Phase.values()) post(new TickEvent.ClientTickEvent(phase));
+		Thread.sleep(300);
+		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering()) {
+			var pos = ((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity);
+			System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()) + " at " + pos + ": light " + getDynamicLight(pos));
+		}
+		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
+	}
+
+	// Generates the torch's lighting and writes a few more files into a pack, declares the mods, opens a level with its player,
+	// constructs the mod's @Mod class found in the scan data and posts the events up to the login.
+	static void startGame(String... mods) throws Exception {
+		pack = Files.createTempDirectory("pack");
+		DataGenerator generator = new DataGenerator(pack);
+		MOD_BUS.addListener((GatherDataEvent event) -> event.getGenerator().addProvider(true, new ItemLightingProvider(event) {
+			protected void gatherData() { register(TORCH, new ItemLighting(ResourceKey.create(Registries.ITEM, id("torch")), new Fixed(14))); }
+		}));
+		MOD_BUS.post(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), generator));
+		generator.run();
+		Files.walk(pack).filter(Files::isRegularFile).forEach(file -> System.out.println("Data provider wrote " + pack.relativize(file)));
+		write("entity_lighting/blaze", "{entity: blaze, light: {type: fixed, light: 10}}");
+		write("item_lighting/warp", "{item: 'artifacts:warp_drive', light: {type: fixed, light: 2}}");
+		write("item_lighting/glow", "{item: glow, light: {type: 'test:fixed', light: 9}}");
+		write("emissive_texture/lava", "{texture: 'block/lava', light: 15}");
+		write("emissive_texture/bright", "{texture: 'block/bright', light: 16}");
+		ModList.get().addMods(mods);
+		Minecraft minecraft = Minecraft.m_91087_();
+		minecraft.level = new ClientLevel();
+		minecraft.level.registryAccess().registryOrThrow(Registries.TRIM_MATERIAL).register(id("aether:ambrosium"), new TrimMaterial());
+		minecraft.player = spawn(new LivingEntity(entityType("player")), -20);
+		for (var annotation : ModList.get().getAllScanData().get(0).getAnnotations())
+			if (annotation.annotationType().getClassName().endsWith(".Mod") && "lucent".equals(annotation.annotationData().get("value")))
+				Class.forName(annotation.clazz().getClassName()).getDeclaredConstructor().newInstance();
+		MOD_BUS.post(new ModConfigEvent(ModLoadingContext.get().getConfigs().get(0)));
+		resources = new ResourceManager(pack.resolve("assets"));
+		MOD_BUS.post(new RegisterClientReloadListenersEvent(resources));
+		resources.reload();
+		FMLLoadCompleteEvent loadComplete = new FMLLoadCompleteEvent();
+		MOD_BUS.post(loadComplete);
+		loadComplete.runEnqueuedWork();
+		post(new ClientPlayerNetworkEvent.LoggingIn());
+	}
+
+	static void post(Event event) { MinecraftForge.EVENT_BUS.post(event); }
+	static ResourceLocation id(String id) { return new ResourceLocation(id); }
+	static Item item(String id) { return ForgeRegistries.ITEMS.register(id(id), new Item()); }
+	static Block block(String id, int light) { return ForgeRegistries.BLOCKS.register(id(id), new Block(light)); }
+	static EntityType<?> entityType(String id) { return ForgeRegistries.ENTITY_TYPES.register(id(id), new EntityType<>(1.8F)); }
+
+	static void write(String file, String json) throws Exception {
+		Path path = pack.resolve("assets/lucent/lucent_data/" + file + ".json");
+		Files.createDirectories(path.getParent());
+		Files.writeString(path, json);
+	}
+
+	static <E extends Entity> E spawn(E entity, double x) {
+		entity.setPos(x, 64, 0);
+		Minecraft.m_91087_().level.addEntity(entity);
+		return entity;
+	}
+
+	// Gives the wearer a Curios item handler holding the stacks in slot order.
+	static void wearCurios(Entity wearer, ItemStack... stacks) {
+		EntityCapability.createVoid(id("curios:item_handler"), ResourceHandler.<ItemResource>asClass()).setProvider(entity -> entity != wearer ? null : new ResourceHandler<>() {
+			public int size() { return stacks.length; }
+			public ItemResource getResource(int index) { return new ItemResource(stacks[index]); }
+		});
+	}
+
+	static final Item WARP = item("artifacts:warp_drive"), GLOW = item("glow"), STONE = item("aether_ii:healing_stone"), SHARD_2 = item("aether_ii:ambrosium_shard");
+	static final EntityType<?> SPIRIT = entityType("aether:sun_spirit");
+	static final Block ORE_2 = block("aether_ii:ambrosium_ore", 6);
+
+	@BeforeAll
+	static void start() throws Exception { startGame("aether", "aether_ii", "artifacts", "aether_treasure_reforging", "curios", "trinkets_updated", "test"); }
+
+	static int light(Object source, ItemStack stack) { return ((ILucentSource) source).lucent$getLighting().getLight(stack); }
+	static int light(Object source) { return light(source, ItemStack.EMPTY); }
+
+	static void awaitLight(Entity entity, int expected) throws InterruptedException {
+		BlockPos pos = BlockPos.containing(entity.getX(), entity.getY() + 0.9, entity.getZ());
+		for (int i = 0; i < 50 && getDynamicLight(pos) != expected; i++) Thread.sleep(20);
+		assertEquals(expected, getDynamicLight(pos));
+	}
+
+	@Test
+	void configLoadBakesItsValues() {
+		LucentConfig.REFRESH_RATE.set(20);
+		MOD_BUS.post(new ModConfigEvent(ModLoadingContext.get().getConfigs().get(0)));
+		assertEquals(20, LucentConfig.refreshRate);
+	}
+
+	@Test
+	void pluginsLoadForLoadedModsOnly() {
+		assertEquals(7, LucentClient.getPlugins().size());
+		assertNull(System.getProperty("absent"));
+	}
+
+	@Test
+	void loadCompleteStartsTheLightingThreadAndAddsPluginProviderTypes() {
+		assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("Lucent dynamic lighting")));
+		resources.reload();
+		assertEquals(9, ITEM_LIGHTINGS.getData().get(id("lucent:glow")).light().getLight(null));
+	}
+
+	@Test
+	void reloadLoadsTheFilesButOneWithLight16() {
+		resources.reload();
+		assertEquals(List.of(3, 1, 1), List.of(ITEM_LIGHTINGS.getData().size(), ENTITY_LIGHTINGS.getData().size(), EMISSIVE_TEXTURES.getData().size()));
+		assertEquals(15, new EmissiveTexture(id("bright"), 16).light());
+	}
+
+	@Test
+	void loginStoresPluginsThenFilesAndClearsPublishedLights() {
+		BlockPos far = new BlockPos(0, -999, 0);
+		publishDynamicLights(Map.of(far, 9));
+		post(new ClientPlayerNetworkEvent.LoggingIn());
+		assertEquals(List.of(0, 14, 10, 2, 7, 15), List.of(getDynamicLight(far), light(TORCH), light(BLAZE), light(WARP), light(GAUNTLET), getTextureLight(id("block/lava"))));
+	}
+
+	@Test
+	void builtInPluginsGiveTheirLevels() {
+		var trims = Minecraft.m_91087_().level.registryAccess().registryOrThrow(Registries.TRIM_MATERIAL);
+		IEmissive phoenix = (IEmissive) trims.register(id("aether_treasure_reforging:phoenix"), new TrimMaterial());
+		post(new ClientPlayerNetworkEvent.LoggingIn());
+		ItemStack stone = new ItemStack(STONE);
+		stone.getComponents().putInt("aether_ii:healing_stone_charges", 3);
+		assertEquals(List.of(6, 6, 3, 0, 15, 10), List.of(light(SHARD), light(SHARD_2), light(STONE, stone), light(STONE), light(SPIRIT), phoenix.lucent$getEmissivity()));
+	}
+
+	@Test
+	void thePassLightsEntitiesFromEachSourceAndMarksTheirSections() throws Exception {
+		LivingEntity holder = spawn(new LivingEntity(ZOMBIE), 1000), wearer = spawn(new LivingEntity(ZOMBIE), 1100), trinkets = spawn(new LivingEntity(ZOMBIE), 1200);
+		holder.getHandSlots().set(1, new ItemStack(TORCH));
+		wearCurios(wearer, new ItemStack(GAUNTLET));
+		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(GAUNTLET));
+		Entity shown = spawn(new Display.ItemDisplay(ZOMBIE, new ItemStack(TORCH)), 1300), high = spawn(new Display.ItemDisplay(ZOMBIE, ItemStack.EMPTY), 1400);
+		Entity highZombie = spawn(new LivingEntity(ZOMBIE), 1500), glowstone = spawn(new Display.BlockDisplay(ZOMBIE, GLOWSTONE.defaultBlockState()), 1600);
+		high.setPos(1400, 200, 0);
+		highZombie.setPos(1500, 200, 0);
+		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 14, high, 15, highZombie, 0, glowstone, 15).entrySet()) awaitLight(lit.getKey(), lit.getValue());
+		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
+		assertTrue(Minecraft.m_91087_().f_91060_.dirtySections.contains(section) && DIRTY.contains(section));
+	}
+
+	@Test
+	void tickEndAloneClearsForcedLightsAndFollowsTheDarkness() throws Exception {
+		Entity blaze = forced = spawn(new Entity(BLAZE), 2000);
+		awaitLight(blaze, 12);
+		Minecraft.m_91087_().player.getActiveEffects().add(MobEffects.DARKNESS);
+		post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		Thread.sleep(100);
+		awaitLight(blaze, 12);
+		post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		awaitLight(blaze, 5);
+		Minecraft.m_91087_().player.getActiveEffects().clear();
+		post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		awaitLight(blaze, 10);
+	}
+
+	@Test
+	void accessoryPluginsGatherEquippedItems() {
+		LivingEntity wearer = new LivingEntity(ZOMBIE);
+		ItemStack torch = new ItemStack(TORCH), gauntlet = new ItemStack(GAUNTLET);
+		wearCurios(wearer, torch, gauntlet);
+		TrinketsApi.getAttachment(wearer).put("ring", torch);
+		assertEquals(List.of(List.of(gauntlet, torch), List.of(torch), List.of(), List.of()), List.of(new CuriosPlugin().gatherEquippedItems(wearer),
+				new TrinketsPlugin().gatherEquippedItems(wearer), new CuriosPlugin().gatherEquippedItems(new LivingEntity(ZOMBIE)), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE))));
+	}
+
+	@Test
+	void dataProvidersWriteWhereManagersReadAndRejectBadRegistrations() {
+		assertTrue(Files.isRegularFile(pack.resolve("assets/lucent/lucent_data/item_lighting/torch.json")));
+		GatherDataEvent event = new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), new DataGenerator(pack));
+		assertThrows(IllegalArgumentException.class, () -> new ItemLightingProvider(event) {
+			protected void gatherData() { register(TORCH, new ItemLighting(null, null)); register(TORCH, new ItemLighting(null, null)); }
+		}.m_213708_(CachedOutput.NO_CACHE));
+		assertThrows(NullPointerException.class, () -> new ItemLightingProvider(event) {
+			protected void gatherData() { register(new Item(), null); }
+		}.m_213708_(CachedOutput.NO_CACHE));
+		assertThrows(NullPointerException.class, () -> new EntityLightingProvider(event) {
+			protected void gatherData() { register(new EntityType<>(1), null); }
+		}.m_213708_(CachedOutput.NO_CACHE));
+	}
+
+	@LucentPlugin(modid = "test")
+	public static class Loaded implements ILucentPlugin {
+		public String modid() { return "test"; }
+		public void registerLightLevelProviderTypes(LightLevelProviderRegistry registry) { registry.register("test:fixed", Fixed.CODEC); }
+		public void onSectionMarkedDirty(SectionPos section) { DIRTY.add(section); }
+		public void getEntityLightLevel(EntityBrightness brightness) { brightness.ifEntityIs(Display.ItemDisplay.class, shown -> brightness.setLightLevel(shown.getY() > 100 ? 20 : 3)); }
+
+		public void getAdditionalEntityLightLevels(EntityBrightnessMap map) {
+			if (forced != null) map.put(forced, 12);
+			forced = null;
+		}
+	}
+
+	@LucentPlugin(modid = "absent")
+	public static class Absent implements ILucentPlugin {
+		static { System.setProperty("absent", "loaded"); }
+
+		public String modid() { return "absent"; }
+	}
+}
