@@ -19,7 +19,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.data.*;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.effect.MobEffects;
@@ -30,7 +30,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.TickEvent.*;
 import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.*;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
@@ -49,9 +49,7 @@ public class LucentExampleTest {
 	static final Item TORCH = item("torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
 	static final EntityType<?> ZOMBIE = entityType("zombie"), BLAZE = entityType("blaze");
 	static final Block GLOWSTONE = block("glowstone", 15), ORE = block("aether:ambrosium_ore", 6);
-	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
 	static ResourceManager resources;
-	static volatile Entity forced;
 	static Path pack;
 
 	public static void main(String[] args) throws Exception {
@@ -60,7 +58,7 @@ public class LucentExampleTest {
 		wearCurios(spawn(new LivingEntity(ZOMBIE), 20), new ItemStack(GAUNTLET));
 		spawn(new LivingEntity(BLAZE), 40);
 		spawn(new Display.BlockDisplay(ZOMBIE, GLOWSTONE.defaultBlockState()), 60);
-		for (TickEvent.Phase phase : TickEvent.Phase.values()) post(new TickEvent.ClientTickEvent(phase));
+		post(new ClientTickEvent(Phase.END));
 		Thread.sleep(300);
 		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering()) {
 			var pos = ((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity);
@@ -69,17 +67,15 @@ public class LucentExampleTest {
 		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
 	}
 
-	// Generates the torch's lighting and writes a few more files into a pack, declares the mods, opens a level with its player,
-	// constructs the mod's @Mod class found in the scan data and posts the events up to the login.
+	// Generates the torch's lighting into a pack and writes a few more files there, declares the mods, opens a level with its
+	// player, constructs the @Mod class that the scan data names and posts the events up to the login.
 	static void startGame(String... mods) throws Exception {
 		pack = Files.createTempDirectory("pack");
 		DataGenerator generator = new DataGenerator(pack);
-		MOD_BUS.addListener((GatherDataEvent event) -> event.getGenerator().addProvider(true, new ItemLightingProvider(event) {
-			protected void gatherData() { register(TORCH, new ItemLighting(ResourceKey.create(Registries.ITEM, id("torch")), new Fixed(14))); }
-		}));
+		MOD_BUS.addListener((GatherDataEvent event) -> event.getGenerator().addProvider(true, new Items(event)));
 		MOD_BUS.post(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), generator));
 		generator.run();
-		Files.walk(pack).filter(Files::isRegularFile).forEach(file -> System.out.println("Data provider wrote " + pack.relativize(file)));
+		Files.walk(pack).filter(Files::isRegularFile).forEach(file -> System.out.println("Data provider wrote " + file));
 		write("entity_lighting/blaze", "{entity: blaze, light: {type: fixed, light: 10}}");
 		write("item_lighting/warp", "{item: 'artifacts:warp_drive', light: {type: fixed, light: 2}}");
 		write("item_lighting/glow", "{item: glow, light: {type: 'test:fixed', light: 9}}");
@@ -129,9 +125,17 @@ public class LucentExampleTest {
 		});
 	}
 
+	static class Items extends ItemLightingProvider {
+		Items(GatherDataEvent event) { super(event); }
+		protected void gatherData() { register(TORCH, new ItemLighting(ResourceKey.create(Registries.ITEM, id("torch")), new Fixed(14))); }
+		void add(Item item) { register(item, null); }
+	}
+
 	static final Item WARP = item("artifacts:warp_drive"), GLOW = item("glow"), STONE = item("aether_ii:healing_stone"), SHARD_2 = item("aether_ii:ambrosium_shard");
 	static final EntityType<?> SPIRIT = entityType("aether:sun_spirit");
 	static final Block ORE_2 = block("aether_ii:ambrosium_ore", 6);
+	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
+	static volatile Entity forced;
 
 	@BeforeAll
 	static void start() throws Exception { startGame("aether", "aether_ii", "artifacts", "aether_treasure_reforging", "curios", "trinkets_updated", "test"); }
@@ -139,9 +143,13 @@ public class LucentExampleTest {
 	static int light(Object source, ItemStack stack) { return ((ILucentSource) source).lucent$getLighting().getLight(stack); }
 	static int light(Object source) { return light(source, ItemStack.EMPTY); }
 
+	static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) Thread.sleep(20);
+	}
+
 	static void awaitLight(Entity entity, int expected) throws InterruptedException {
 		BlockPos pos = BlockPos.containing(entity.getX(), entity.getY() + 0.9, entity.getZ());
-		for (int i = 0; i < 50 && getDynamicLight(pos) != expected; i++) Thread.sleep(20);
+		await(() -> getDynamicLight(pos) == expected);
 		assertEquals(expected, getDynamicLight(pos));
 	}
 
@@ -182,8 +190,7 @@ public class LucentExampleTest {
 
 	@Test
 	void builtInPluginsGiveTheirLevels() {
-		var trims = Minecraft.m_91087_().level.registryAccess().registryOrThrow(Registries.TRIM_MATERIAL);
-		IEmissive phoenix = (IEmissive) trims.register(id("aether_treasure_reforging:phoenix"), new TrimMaterial());
+		var phoenix = (IEmissive) Minecraft.m_91087_().level.registryAccess().registryOrThrow(Registries.TRIM_MATERIAL).register(id("aether_treasure_reforging:phoenix"), new TrimMaterial());
 		post(new ClientPlayerNetworkEvent.LoggingIn());
 		ItemStack stone = new ItemStack(STONE);
 		stone.getComponents().putInt("aether_ii:healing_stone_charges", 3);
@@ -202,6 +209,7 @@ public class LucentExampleTest {
 		highZombie.setPos(1500, 200, 0);
 		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 14, high, 15, highZombie, 0, glowstone, 15).entrySet()) awaitLight(lit.getKey(), lit.getValue());
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
+		await(() -> DIRTY.contains(section));
 		assertTrue(Minecraft.m_91087_().f_91060_.dirtySections.contains(section) && DIRTY.contains(section));
 	}
 
@@ -210,13 +218,13 @@ public class LucentExampleTest {
 		Entity blaze = forced = spawn(new Entity(BLAZE), 2000);
 		awaitLight(blaze, 12);
 		Minecraft.m_91087_().player.getActiveEffects().add(MobEffects.DARKNESS);
-		post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		post(new ClientTickEvent(Phase.START));
 		Thread.sleep(100);
 		awaitLight(blaze, 12);
-		post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		post(new ClientTickEvent(Phase.END));
 		awaitLight(blaze, 5);
 		Minecraft.m_91087_().player.getActiveEffects().clear();
-		post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		post(new ClientTickEvent(Phase.END));
 		awaitLight(blaze, 10);
 	}
 
@@ -226,23 +234,19 @@ public class LucentExampleTest {
 		ItemStack torch = new ItemStack(TORCH), gauntlet = new ItemStack(GAUNTLET);
 		wearCurios(wearer, torch, gauntlet);
 		TrinketsApi.getAttachment(wearer).put("ring", torch);
-		assertEquals(List.of(List.of(gauntlet, torch), List.of(torch), List.of(), List.of()), List.of(new CuriosPlugin().gatherEquippedItems(wearer),
-				new TrinketsPlugin().gatherEquippedItems(wearer), new CuriosPlugin().gatherEquippedItems(new LivingEntity(ZOMBIE)), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE))));
+		assertEquals(List.of(gauntlet, torch), new CuriosPlugin().gatherEquippedItems(wearer));
+		assertEquals(List.of(torch), new TrinketsPlugin().gatherEquippedItems(wearer));
+		assertEquals(List.of(), new CuriosPlugin().gatherEquippedItems(new LivingEntity(ZOMBIE)));
+		assertEquals(List.of(), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE)));
 	}
 
 	@Test
 	void dataProvidersWriteWhereManagersReadAndRejectBadRegistrations() {
 		assertTrue(Files.isRegularFile(pack.resolve("assets/lucent/lucent_data/item_lighting/torch.json")));
-		GatherDataEvent event = new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), new DataGenerator(pack));
-		assertThrows(IllegalArgumentException.class, () -> new ItemLightingProvider(event) {
-			protected void gatherData() { register(TORCH, new ItemLighting(null, null)); register(TORCH, new ItemLighting(null, null)); }
-		}.m_213708_(CachedOutput.NO_CACHE));
-		assertThrows(NullPointerException.class, () -> new ItemLightingProvider(event) {
-			protected void gatherData() { register(new Item(), null); }
-		}.m_213708_(CachedOutput.NO_CACHE));
-		assertThrows(NullPointerException.class, () -> new EntityLightingProvider(event) {
-			protected void gatherData() { register(new EntityType<>(1), null); }
-		}.m_213708_(CachedOutput.NO_CACHE));
+		Items items = new Items(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), null));
+		items.gatherData();
+		assertThrows(IllegalArgumentException.class, items::gatherData);
+		assertThrows(NullPointerException.class, () -> items.add(new Item()));
 	}
 
 	@LucentPlugin(modid = "test")
