@@ -34,7 +34,6 @@ public class Codec<A> {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return (DataResult<T>) attempt(encoder, value); }
 	public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return attempt(decoder, (JsonElement) input); }
 	public MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
@@ -49,7 +48,6 @@ public class Codec<A> {
 	}
 
 	// The value's object with its type's name added under typeKey; the name picks the codec.
-	@SuppressWarnings("unchecked")
 	public <E> Codec<E> dispatch(String typeKey, Function<E, A> type, Function<A, Codec<? extends E>> codec) {
 		Function<A, Codec<E>> codecOf = key -> (Codec<E>) Optional.ofNullable(codec.apply(key)).orElseThrow(() -> new IllegalArgumentException("Unknown type " + key));
 		return new Codec<>(value -> {

@@ -11,9 +11,6 @@ public class EntityBrightnessMap
 {
 	private final Map<Entity, Integer> lightLevels = new ConcurrentHashMap<>();
 
-	/**
-	 * A level lower than the one already set for the entity is ignored.
-	 */
 	public void put(Entity entity, int lightLevel)
 	{
 		this.lightLevels.merge(entity, lightLevel, Math::max);

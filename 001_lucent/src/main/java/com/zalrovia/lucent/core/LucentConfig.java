@@ -19,14 +19,13 @@ public class LucentConfig
 	public static volatile int refreshRate = 25;
 
 	/**
-	 * Whether there is a client level with its player to light, as found at the last login.
+	 * Whether the last login found a local player in a level, for the lighting pass.
 	 */
 	public static volatile boolean inWorld = false;
 
 	public static void detectEnvironment()
 	{
-		Minecraft minecraft = Minecraft.m_91087_();
-		inWorld = minecraft.level != null && minecraft.player != null;
+		inWorld = Minecraft.m_91087_().player != null;
 	}
 
 	public static class ClientConfig

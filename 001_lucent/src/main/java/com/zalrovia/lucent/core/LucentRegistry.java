@@ -14,8 +14,7 @@ public class LucentRegistry
 	}
 
 	/**
-	 * The registries store each registration on its game object, so the loaded files, registered
-	 * after the plugins, override them.
+	 * Each registration is stored on its game object, so the loaded files override the plugins.
 	 */
 	public static void registerData()
 	{

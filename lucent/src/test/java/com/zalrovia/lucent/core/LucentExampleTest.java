@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.zalrovia.lucent.api.*;
 import com.zalrovia.lucent.api.data.objects.*;
-import com.zalrovia.lucent.api.data.providers.*;
+import com.zalrovia.lucent.api.data.providers.ItemLightingProvider;
 import com.zalrovia.lucent.api.plugin.*;
 import com.zalrovia.lucent.api.registry.LightLevelProviderRegistry;
 import com.zalrovia.lucent.core.data.LightLevelExtractor.Fixed;
@@ -42,8 +42,7 @@ import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.item.ItemResource;
 import org.junit.jupiter.api.*;
 
-// The example (main) plays the game's part: it fills the registries, generates a lighting file, starts the mod as Forge would,
-// posts the game's events and prints what the mod lit. The tests run each job through the mod as the example starts it.
+// The example (main) plays the game's part and prints what the mod lit; the tests run each job through the mod it starts.
 public class LucentExampleTest {
 	static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 	static final Item TORCH = item("torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
@@ -67,8 +66,8 @@ public class LucentExampleTest {
 		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
 	}
 
-	// Generates the torch's lighting into a pack and writes a few more files there, declares the mods, opens a level with its
-	// player, constructs the @Mod class that the scan data names and posts the events up to the login.
+	// Generates the torch's lighting into a pack and writes more files there, declares the mods, opens a level with its
+	// player, constructs the @Mod class the scan data names and posts the events up to the login.
 	static void startGame(String... mods) throws Exception {
 		pack = Files.createTempDirectory("pack");
 		DataGenerator generator = new DataGenerator(pack);
@@ -93,7 +92,7 @@ public class LucentExampleTest {
 		resources = new ResourceManager(pack.resolve("assets"));
 		MOD_BUS.post(new RegisterClientReloadListenersEvent(resources));
 		resources.reload();
-		FMLLoadCompleteEvent loadComplete = new FMLLoadCompleteEvent();
+		var loadComplete = new FMLLoadCompleteEvent();
 		MOD_BUS.post(loadComplete);
 		loadComplete.runEnqueuedWork();
 		post(new ClientPlayerNetworkEvent.LoggingIn());
@@ -117,7 +116,7 @@ public class LucentExampleTest {
 		return entity;
 	}
 
-	// Gives the wearer a Curios item handler holding the stacks in slot order.
+	// A Curios item handler for the wearer alone, holding the stacks in slot order.
 	static void wearCurios(Entity wearer, ItemStack... stacks) {
 		EntityCapability.createVoid(id("curios:item_handler"), ResourceHandler.<ItemResource>asClass()).setProvider(entity -> entity != wearer ? null : new ResourceHandler<>() {
 			public int size() { return stacks.length; }
@@ -143,14 +142,13 @@ public class LucentExampleTest {
 	static int light(Object source, ItemStack stack) { return ((ILucentSource) source).lucent$getLighting().getLight(stack); }
 	static int light(Object source) { return light(source, ItemStack.EMPTY); }
 
-	static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
+	static void await(java.util.function.BooleanSupplier condition) throws Exception {
 		for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) Thread.sleep(20);
+		assertTrue(condition.getAsBoolean());
 	}
 
-	static void awaitLight(Entity entity, int expected) throws InterruptedException {
-		BlockPos pos = BlockPos.containing(entity.getX(), entity.getY() + 0.9, entity.getZ());
-		await(() -> getDynamicLight(pos) == expected);
-		assertEquals(expected, getDynamicLight(pos));
+	static void awaitLight(Entity entity, int light) throws Exception {
+		await(() -> getDynamicLight(BlockPos.containing(entity.getX(), entity.getY() + 0.9, entity.getZ())) == light);
 	}
 
 	@Test
@@ -209,8 +207,7 @@ public class LucentExampleTest {
 		highZombie.setPos(1500, 200, 0);
 		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 14, high, 15, highZombie, 0, glowstone, 15).entrySet()) awaitLight(lit.getKey(), lit.getValue());
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
-		await(() -> DIRTY.contains(section));
-		assertTrue(Minecraft.m_91087_().f_91060_.dirtySections.contains(section) && DIRTY.contains(section));
+		await(() -> DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import com.mojang.serialization.Codec;
 import java.util.List;
 import java.util.function.*;
 
-@SuppressWarnings("unchecked")
 public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field, Function<O, F> getter) {
 	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
 

@@ -23,7 +23,6 @@ public class IEventBus {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Consumer<T> listener) {
 		listeners.add(Map.entry(net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
 	}

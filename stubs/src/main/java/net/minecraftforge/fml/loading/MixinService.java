@@ -72,7 +72,6 @@ public class MixinService extends MixinServiceAbstract implements IClassBytecode
 	public IPropertyKey resolveKey(String name) { return new IPropertyKey() { public String toString() { return name; } }; }
 	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key.toString(), value); }
-	@SuppressWarnings("unchecked")
 	public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key.toString(), fallback); }
 	public String getPropertyString(IPropertyKey key, String fallback) { return Objects.toString(PROPERTIES.get(key.toString()), fallback); }
 }

@@ -9,7 +9,6 @@ public final class EntityCapability<T, C> {
 	private static final Map<Object, EntityCapability<?, ?>> BY_NAME = new java.util.concurrent.ConcurrentHashMap<>();
 	private volatile Function<Entity, T> provider = entity -> null;
 
-	@SuppressWarnings("unchecked")
 	public static <T> EntityCapability<T, Void> createVoid(net.minecraft.resources.ResourceLocation name, Class<T> type) {
 		return (EntityCapability<T, Void>) BY_NAME.computeIfAbsent(name, n -> new EntityCapability<T, Void>());
 	}

@@ -6,6 +6,5 @@ public interface ResourceHandler<T> {
 
 	T getResource(int index);
 
-	@SuppressWarnings("unchecked")
 	static <T> Class<ResourceHandler<T>> asClass() { return (Class<ResourceHandler<T>>) (Class<?>) ResourceHandler.class; }
 }

@@ -8,9 +8,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * Stores each lighting on its item; items the game lacks are skipped.
- */
 public class ItemLightingRegistry
 {
 	public void register(ResourceKey<Item> item, int light)

@@ -7,9 +7,6 @@ import com.mojang.serialization.Codec;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The light level provider types by name. Lighting files name a provider's type under "type".
- */
 public class LightLevelProviderRegistry
 {
 	private static final Map<String, Codec<? extends LightLevelExtractor>> TYPES = new ConcurrentHashMap<>(Map.of(

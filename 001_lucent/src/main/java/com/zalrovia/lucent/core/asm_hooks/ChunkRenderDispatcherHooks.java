@@ -7,8 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Read by the host's patched chunk rebuild: the dynamic light at a block and the light of an
- * emissive texture.
+ * Read by the host's patched chunk rebuild.
  */
 public class ChunkRenderDispatcherHooks
 {
@@ -27,7 +26,7 @@ public class ChunkRenderDispatcherHooks
 	}
 
 	/**
-	 * Replaces the published lights and returns the ones they replace.
+	 * Returns the lights it replaces.
 	 */
 	public static Map<BlockPos, Integer> publishDynamicLights(Map<BlockPos, Integer> lights)
 	{

@@ -10,7 +10,6 @@ import com.zalrovia.lucent.core.mixin.DisplayEntityAccessor;
 import java.util.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
@@ -29,32 +28,33 @@ public class DynamicLightingEngine
 
 	public static synchronized void start()
 	{
-		if (thread != null)
+		if (thread == null)
 		{
-			return;
+			thread = new Thread(DynamicLightingEngine::run, "Lucent dynamic lighting");
+			thread.setDaemon(true);
+			thread.start();
 		}
-		thread = new Thread(() ->
+	}
+
+	private static void run()
+	{
+		try
 		{
 			while (true)
 			{
-				try
-				{
-					pass();
-					Thread.sleep(LucentConfig.refreshRate);
-				}
-				catch (InterruptedException e)
-				{
-					return;
-				}
+				pass();
+				Thread.sleep(LucentConfig.refreshRate);
 			}
-		}, "Lucent dynamic lighting");
-		thread.setDaemon(true);
-		thread.start();
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	private static void pass()
 	{
-		ClientLevel level = Minecraft.m_91087_().level;
+		var level = Minecraft.m_91087_().level;
 		if (!LucentConfig.inWorld || level == null)
 		{
 			return;
@@ -98,7 +98,6 @@ public class DynamicLightingEngine
 		{
 			light = Math.max(light, lightOf(stack.getItem(), stack));
 		}
-
 		EntityBrightness brightness = new EntityBrightness();
 		EntityBrightness.activeEntity = entity;
 		brightness.setLightLevel(Math.max(light, FORCED_LIGHTS.get(entity)));

@@ -10,8 +10,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * The light an item stack gives, or an entity, which passes an empty stack. Each kind is a light
- * level provider type of LightLevelProviderRegistry.
+ * The light of an item stack, or of an entity with an empty stack; each kind is a provider type.
  */
 public interface LightLevelExtractor
 {

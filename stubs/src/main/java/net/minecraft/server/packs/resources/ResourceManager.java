@@ -12,13 +12,13 @@ public class ResourceManager {
 
 	public ResourceManager(Path root) { this.root = root; }
 
-	// Every file under <namespace>/<path>, by id namespace:path/to/file.
+	// Each file under <namespace>/<path> as namespace:path/to/file.
 	public Map<ResourceLocation, Resource> listResources(String path, Predicate<ResourceLocation> filter) {
-		Map<ResourceLocation, Resource> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
+		Map<ResourceLocation, Resource> found = new HashMap<>();
 		try (var files = Files.walk(root)) {
-			files.filter(Files::isRegularFile).map(root::relativize).filter(file -> file.startsWith(file.getName(0).resolve(path))).forEach(file -> {
-				ResourceLocation id = new ResourceLocation(file.getName(0).toString(), file.subpath(1, file.getNameCount()).toString());
-				if (filter.test(id)) found.put(id, new Resource(root.resolve(file)));
+			files.filter(Files::isRegularFile).map(root::relativize).forEach(file -> {
+				var id = new ResourceLocation(file.getName(0).toString(), file.subpath(1, file.getNameCount()).toString());
+				if (id.m_135815_().startsWith(path) && filter.test(id)) found.put(id, new Resource(root.resolve(file)));
 			});
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);

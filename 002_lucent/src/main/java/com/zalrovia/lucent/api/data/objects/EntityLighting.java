@@ -19,22 +19,22 @@ public record EntityLighting<E extends Entity>(ResourceKey<EntityType<?>> entity
 
 	public static final DatapackType<ResourceLocation, EntityLighting<?>> TYPE = DatapackType.byName(EntityLighting.class, "entity_lighting", CODEC);
 
-	public static <E extends Entity> Builder<E> builder()
+	public static Builder builder()
 	{
-		return new Builder<>();
+		return new Builder();
 	}
 
-	public static class Builder<E extends Entity>
+	public static class Builder
 	{
 		private ResourceKey<EntityType<?>> entity;
 
-		public Builder<E> entity(ResourceKey<EntityType<?>> entity)
+		public Builder entity(ResourceKey<EntityType<?>> entity)
 		{
 			this.entity = entity;
 			return this;
 		}
 
-		public EntityLighting<E> light(int light)
+		public EntityLighting<?> light(int light)
 		{
 			return new EntityLighting<>(this.entity, new LightLevelExtractor.Fixed(light));
 		}

@@ -12,8 +12,7 @@ import net.minecraft.server.packs.resources.*;
 import org.apache.logging.log4j.*;
 
 /**
- * Loads the files of one type from every namespace's "<namespace>_data/<folder>" on each reload,
- * keyed by namespace and file name. A file that fails to decode is logged and skipped.
+ * Loads the files of "<namespace>/<namespace>_data/<folder>"; one that fails to decode is skipped.
  */
 public class LucentDataManager<K, V> implements ResourceManagerReloadListener
 {

@@ -12,8 +12,8 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Reads the light from the stack's saved data at a dotted path, where a quoted segment is one key.
- * NUMBER uses no mappings, and the codec carries none.
+ * Reads the stack's saved data at a dotted path, where a quoted segment is one key. NUMBER, the one
+ * source type, uses no mappings.
  */
 public record MapNbtLightProvider(List<String> mappings, String path, SourceType sourceType, float scale) implements LightLevelExtractor
 {
