@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's DynamicOps.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {}

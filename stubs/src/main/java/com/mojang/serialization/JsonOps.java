@@ -1,4 +1,4 @@
-// Stand-in: DataFixerUpper's JsonOps.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 public final class JsonOps implements DynamicOps<com.google.gson.JsonElement> {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's client, with its level, player and LevelRenderer.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 public class Minecraft {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Registry.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 import java.util.Map;

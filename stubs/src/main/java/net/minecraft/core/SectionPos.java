@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's SectionPos.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public record SectionPos(int m_123341_, int m_123342_, int m_123343_) {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's CachedOutput.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.nio.file.*;

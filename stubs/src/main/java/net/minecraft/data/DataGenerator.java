@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's DataGenerator, running its providers into one PackOutput folder.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's numeric NBT tag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public interface NumericTag extends Tag {

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's NBT tag.
+// Stand-in for Minecraft.
 package net.minecraft.nbt;
 
 public interface Tag {}

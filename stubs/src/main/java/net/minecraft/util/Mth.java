@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Mth.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 public final class Mth {

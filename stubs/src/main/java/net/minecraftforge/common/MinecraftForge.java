@@ -1,4 +1,4 @@
-// Stand-in: Forge's MinecraftForge.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 public final class MinecraftForge {

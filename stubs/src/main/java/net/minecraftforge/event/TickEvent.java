@@ -1,7 +1,7 @@
-// Stand-in: Forge's TickEvent.
+// Stand-in for Forge.
 package net.minecraftforge.event;
 
-public class TickEvent extends net.minecraftforge.eventbus.api.Event {
+public class TickEvent implements net.minecraftforge.eventbus.api.Event {
 	public final Phase phase;
 
 	TickEvent(Phase phase) { this.phase = phase; }

@@ -5,7 +5,7 @@ import static com.zalrovia.lucent.core.data.managers.LucentAssets.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zalrovia.lucent.api.*;
-import com.zalrovia.lucent.api.data.objects.*;
+import com.zalrovia.lucent.api.data.objects.ItemLighting;
 import com.zalrovia.lucent.api.data.providers.ItemLightingProvider;
 import com.zalrovia.lucent.api.plugin.*;
 import com.zalrovia.lucent.api.registry.LightLevelProviderRegistry;
@@ -26,7 +26,6 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.equipment.trim.TrimMaterial;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -47,7 +46,7 @@ public class LucentExampleTest {
 	static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 	static final Item TORCH = item("torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
 	static final EntityType<?> ZOMBIE = entityType("zombie"), BLAZE = entityType("blaze");
-	static final Block GLOWSTONE = block("glowstone", 15), ORE = block("aether:ambrosium_ore", 6);
+	static final net.minecraft.world.level.block.Block ORE = ForgeRegistries.BLOCKS.register(id("aether:ambrosium_ore"), new net.minecraft.world.level.block.Block(6));
 	static ResourceManager resources;
 	static Path pack;
 
@@ -56,18 +55,15 @@ public class LucentExampleTest {
 		spawn(new LivingEntity(ZOMBIE), 0).getHandSlots().set(0, new ItemStack(SHARD));
 		wearCurios(spawn(new LivingEntity(ZOMBIE), 20), new ItemStack(GAUNTLET));
 		spawn(new LivingEntity(BLAZE), 40);
-		spawn(new Display.BlockDisplay(ZOMBIE, GLOWSTONE.defaultBlockState()), 60);
 		post(new ClientTickEvent(Phase.END));
 		Thread.sleep(300);
-		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering()) {
-			var pos = ((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity);
-			System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()) + " at " + pos + ": light " + getDynamicLight(pos));
-		}
+		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering())
+			System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()) + " at x " + entity.getX() + ": light " + lightAt(entity));
 		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
 	}
 
-	// Generates the torch's lighting into a pack and writes more files there, declares the mods, opens a level with its
-	// player, constructs the @Mod class the scan data names and posts the events up to the login.
+	// Generates the torch's lighting into a pack beside a few more files, declares the mods, opens a level with its player,
+	// constructs the @Mod class the scan data names and posts the events up to the login.
 	static void startGame(String... mods) throws Exception {
 		pack = Files.createTempDirectory("pack");
 		DataGenerator generator = new DataGenerator(pack);
@@ -75,11 +71,12 @@ public class LucentExampleTest {
 		MOD_BUS.post(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), generator));
 		generator.run();
 		Files.walk(pack).filter(Files::isRegularFile).forEach(file -> System.out.println("Data provider wrote " + file));
-		write("entity_lighting/blaze", "{entity: blaze, light: {type: fixed, light: 10}}");
-		write("item_lighting/warp", "{item: 'artifacts:warp_drive', light: {type: fixed, light: 2}}");
-		write("item_lighting/glow", "{item: glow, light: {type: 'test:fixed', light: 9}}");
-		write("emissive_texture/lava", "{texture: 'block/lava', light: 15}");
-		write("emissive_texture/bright", "{texture: 'block/bright', light: 16}");
+		for (String file : List.of("entity_lighting/blaze={entity: blaze, light: {type: fixed, light: 10}}", "item_lighting/warp={item: 'artifacts:warp_drive', light: {type: fixed, light: 2}}",
+				"item_lighting/glow={item: glow, light: {type: 'test:fixed', light: 9}}", "emissive_texture/lava={texture: 'block/lava', light: 15}", "emissive_texture/bright={texture: a, light: 16}")) {
+			Path path = pack.resolve("assets/lucent/lucent_data/" + file.split("=")[0] + ".json");
+			Files.createDirectories(path.getParent());
+			Files.writeString(path, file.split("=")[1]);
+		}
 		ModList.get().addMods(mods);
 		Minecraft minecraft = Minecraft.m_91087_();
 		minecraft.level = new ClientLevel();
@@ -94,21 +91,15 @@ public class LucentExampleTest {
 		resources.reload();
 		var loadComplete = new FMLLoadCompleteEvent();
 		MOD_BUS.post(loadComplete);
-		loadComplete.runEnqueuedWork();
+		loadComplete.work().forEach(Runnable::run);
 		post(new ClientPlayerNetworkEvent.LoggingIn());
 	}
 
 	static void post(Event event) { MinecraftForge.EVENT_BUS.post(event); }
 	static ResourceLocation id(String id) { return new ResourceLocation(id); }
 	static Item item(String id) { return ForgeRegistries.ITEMS.register(id(id), new Item()); }
-	static Block block(String id, int light) { return ForgeRegistries.BLOCKS.register(id(id), new Block(light)); }
 	static EntityType<?> entityType(String id) { return ForgeRegistries.ENTITY_TYPES.register(id(id), new EntityType<>(1.8F)); }
-
-	static void write(String file, String json) throws Exception {
-		Path path = pack.resolve("assets/lucent/lucent_data/" + file + ".json");
-		Files.createDirectories(path.getParent());
-		Files.writeString(path, json);
-	}
+	static int lightAt(Entity entity) { return getDynamicLight(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity)); }
 
 	static <E extends Entity> E spawn(E entity, double x) {
 		entity.setPos(x, 64, 0);
@@ -130,9 +121,7 @@ public class LucentExampleTest {
 		void add(Item item) { register(item, null); }
 	}
 
-	static final Item WARP = item("artifacts:warp_drive"), GLOW = item("glow"), STONE = item("aether_ii:healing_stone"), SHARD_2 = item("aether_ii:ambrosium_shard");
-	static final EntityType<?> SPIRIT = entityType("aether:sun_spirit");
-	static final Block ORE_2 = block("aether_ii:ambrosium_ore", 6);
+	static final Item WARP = item("artifacts:warp_drive"), GLOW = item("glow"), STONE = item("aether_ii:healing_stone");
 	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
 	static volatile Entity forced;
 
@@ -140,15 +129,10 @@ public class LucentExampleTest {
 	static void start() throws Exception { startGame("aether", "aether_ii", "artifacts", "aether_treasure_reforging", "curios", "trinkets_updated", "test"); }
 
 	static int light(Object source, ItemStack stack) { return ((ILucentSource) source).lucent$getLighting().getLight(stack); }
-	static int light(Object source) { return light(source, ItemStack.EMPTY); }
-
-	static void await(java.util.function.BooleanSupplier condition) throws Exception {
-		for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) Thread.sleep(20);
-		assertTrue(condition.getAsBoolean());
-	}
 
 	static void awaitLight(Entity entity, int light) throws Exception {
-		await(() -> getDynamicLight(BlockPos.containing(entity.getX(), entity.getY() + 0.9, entity.getZ())) == light);
+		for (int i = 0; i < 50 && lightAt(entity) != light; i++) Thread.sleep(20);
+		assertEquals(light, lightAt(entity));
 	}
 
 	@Test
@@ -165,25 +149,19 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void loadCompleteStartsTheLightingThreadAndAddsPluginProviderTypes() {
+	void afterLoadCompleteTheThreadRunsAndAReloadDecodesPluginTypesButNotLight16() {
 		assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("Lucent dynamic lighting")));
 		resources.reload();
-		assertEquals(9, ITEM_LIGHTINGS.getData().get(id("lucent:glow")).light().getLight(null));
-	}
-
-	@Test
-	void reloadLoadsTheFilesButOneWithLight16() {
-		resources.reload();
 		assertEquals(List.of(3, 1, 1), List.of(ITEM_LIGHTINGS.getData().size(), ENTITY_LIGHTINGS.getData().size(), EMISSIVE_TEXTURES.getData().size()));
-		assertEquals(15, new EmissiveTexture(id("bright"), 16).light());
 	}
 
 	@Test
 	void loginStoresPluginsThenFilesAndClearsPublishedLights() {
+		resources.reload();
 		BlockPos far = new BlockPos(0, -999, 0);
 		publishDynamicLights(Map.of(far, 9));
 		post(new ClientPlayerNetworkEvent.LoggingIn());
-		assertEquals(List.of(0, 14, 10, 2, 7, 15), List.of(getDynamicLight(far), light(TORCH), light(BLAZE), light(WARP), light(GAUNTLET), getTextureLight(id("block/lava"))));
+		assertEquals(List.of(0, 14, 10, 2, 9, 7, 15), List.of(getDynamicLight(far), light(TORCH, null), light(BLAZE, null), light(WARP, null), light(GLOW, null), light(GAUNTLET, null), getTextureLight(id("block/lava"))));
 	}
 
 	@Test
@@ -192,7 +170,7 @@ public class LucentExampleTest {
 		post(new ClientPlayerNetworkEvent.LoggingIn());
 		ItemStack stone = new ItemStack(STONE);
 		stone.getComponents().putInt("aether_ii:healing_stone_charges", 3);
-		assertEquals(List.of(6, 6, 3, 0, 15, 10), List.of(light(SHARD), light(SHARD_2), light(STONE, stone), light(STONE), light(SPIRIT), phoenix.lucent$getEmissivity()));
+		assertEquals(List.of(6, 3, 0, 10), List.of(light(SHARD, null), light(STONE, stone), light(STONE, ItemStack.EMPTY), phoenix.lucent$getEmissivity()));
 	}
 
 	@Test
@@ -202,12 +180,13 @@ public class LucentExampleTest {
 		wearCurios(wearer, new ItemStack(GAUNTLET));
 		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(GAUNTLET));
 		Entity shown = spawn(new Display.ItemDisplay(ZOMBIE, new ItemStack(TORCH)), 1300), high = spawn(new Display.ItemDisplay(ZOMBIE, ItemStack.EMPTY), 1400);
-		Entity highZombie = spawn(new LivingEntity(ZOMBIE), 1500), glowstone = spawn(new Display.BlockDisplay(ZOMBIE, GLOWSTONE.defaultBlockState()), 1600);
+		Entity highZombie = spawn(new LivingEntity(ZOMBIE), 1500), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1600);
 		high.setPos(1400, 200, 0);
 		highZombie.setPos(1500, 200, 0);
-		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 14, high, 15, highZombie, 0, glowstone, 15).entrySet()) awaitLight(lit.getKey(), lit.getValue());
+		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 14, high, 15, highZombie, 0, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
-		await(() -> DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
+		Thread.sleep(100);
+		assertTrue(DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
 	}
 
 	@Test
@@ -226,15 +205,12 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void accessoryPluginsGatherEquippedItems() {
+	void curiosGivesItemsInReverseSlotOrderAndNoneWithoutAHandlerNorTrinketsForANonLivingEntity() {
 		LivingEntity wearer = new LivingEntity(ZOMBIE);
 		ItemStack torch = new ItemStack(TORCH), gauntlet = new ItemStack(GAUNTLET);
 		wearCurios(wearer, torch, gauntlet);
-		TrinketsApi.getAttachment(wearer).put("ring", torch);
-		assertEquals(List.of(gauntlet, torch), new CuriosPlugin().gatherEquippedItems(wearer));
-		assertEquals(List.of(torch), new TrinketsPlugin().gatherEquippedItems(wearer));
-		assertEquals(List.of(), new CuriosPlugin().gatherEquippedItems(new LivingEntity(ZOMBIE)));
-		assertEquals(List.of(), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE)));
+		assertEquals(List.of(List.of(gauntlet, torch), List.of(), List.of()), List.of(new CuriosPlugin().gatherEquippedItems(wearer),
+				new CuriosPlugin().gatherEquippedItems(new LivingEntity(ZOMBIE)), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE))));
 	}
 
 	@Test

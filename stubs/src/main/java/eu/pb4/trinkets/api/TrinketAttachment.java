@@ -1,4 +1,4 @@
-// Stand-in: the Trinkets API's TrinketAttachment.
+// Stand-in for the Trinkets API.
 package eu.pb4.trinkets.api;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in: the Trinkets API.
+// Stand-in for the Trinkets API.
 package eu.pb4.trinkets.api;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ClientLevel, with its entities and its RegistryAccess, whose registries are made on first use.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;

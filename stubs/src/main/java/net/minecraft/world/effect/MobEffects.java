@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's MobEffects.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 public final class MobEffects {

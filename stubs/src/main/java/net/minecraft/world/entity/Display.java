@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Display entities.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public abstract class Display extends Entity {

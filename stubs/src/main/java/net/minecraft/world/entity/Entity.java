@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.neoforged.neoforge.capabilities.EntityCapability;

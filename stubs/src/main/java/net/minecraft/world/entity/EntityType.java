@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's EntityType.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public class EntityType<T extends Entity> {

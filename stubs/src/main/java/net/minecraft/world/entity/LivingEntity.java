@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's LivingEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's Item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 public class Item {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's ItemStack.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -11,7 +11,6 @@ public class ItemStack {
 	public ItemStack(Item item) { this.item = item; }
 
 	public Item getItem() { return item; }
-	public boolean isEmpty() { return item == null; }
 	public CompoundTag getComponents() { return components; }
 
 	public CompoundTag save() {

@@ -1,4 +1,4 @@
-// Stand-in: Forge's OnlyIn marker.
+// Stand-in for Forge.
 package net.minecraftforge.api.distmarker;
 
 public @interface OnlyIn {

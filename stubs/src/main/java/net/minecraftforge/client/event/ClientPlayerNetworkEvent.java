@@ -1,6 +1,6 @@
-// Stand-in: Forge's ClientPlayerNetworkEvent.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
-public class ClientPlayerNetworkEvent extends net.minecraftforge.eventbus.api.Event {
-	public static class LoggingIn extends ClientPlayerNetworkEvent {}
+public interface ClientPlayerNetworkEvent extends net.minecraftforge.eventbus.api.Event {
+	record LoggingIn() implements ClientPlayerNetworkEvent {}
 }

@@ -1,12 +1,8 @@
-// Stand-in: Forge's RegisterClientReloadListenersEvent.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import net.minecraft.server.packs.resources.*;
 
-public class RegisterClientReloadListenersEvent extends net.minecraftforge.eventbus.api.Event {
-	private final ResourceManager resourceManager;
-
-	public RegisterClientReloadListenersEvent(ResourceManager resourceManager) { this.resourceManager = resourceManager; }
-
+public record RegisterClientReloadListenersEvent(ResourceManager resourceManager) implements net.minecraftforge.eventbus.api.Event {
 	public void registerReloadListener(ResourceManagerReloadListener listener) { resourceManager.registerReloadListener(listener); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Forge's Event.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
-public class Event {}
+public interface Event {}

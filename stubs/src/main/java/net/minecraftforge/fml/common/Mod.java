@@ -1,4 +1,4 @@
-// Stand-in: Forge's Mod annotation.
+// Stand-in for Forge.
 package net.minecraftforge.fml.common;
 
 public @interface Mod {

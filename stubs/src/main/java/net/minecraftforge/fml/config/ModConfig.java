@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModConfig.
+// Stand-in for Forge.
 package net.minecraftforge.fml.config;
 
 public record ModConfig(Type type, net.minecraftforge.common.ForgeConfigSpec getSpec) {

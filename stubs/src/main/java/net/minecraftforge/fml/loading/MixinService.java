@@ -61,12 +61,9 @@ public class MixinService extends MixinServiceAbstract implements IClassBytecode
 	public ClassNode getClassNode(String name, boolean run) throws ClassNotFoundException, IOException { return getClassNode(name, run, 0); }
 
 	public ClassNode getClassNode(String name, boolean run, int flags) throws ClassNotFoundException, IOException {
-		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) throw new ClassNotFoundException(name);
-			ClassNode node = new ClassNode();
-			new ClassReader(in).accept(node, flags);
-			return node;
-		}
+		ClassNode node = new ClassNode();
+		new ClassReader(name).accept(node, flags);
+		return node;
 	}
 
 	public IPropertyKey resolveKey(String name) { return new IPropertyKey() { public String toString() { return name; } }; }

@@ -1,4 +1,4 @@
-// Stand-in: NeoForge's ResourceHandler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.transfer;
 
 public interface ResourceHandler<T> {

@@ -1,9 +1,8 @@
-// Stand-in: Forge's FMLLoadCompleteEvent.
+// Stand-in for Forge; the host runs the enqueued work after the event.
 package net.minecraftforge.fml.event.lifecycle;
 
-public class FMLLoadCompleteEvent extends net.minecraftforge.eventbus.api.Event {
-	private final java.util.List<Runnable> work = new java.util.ArrayList<>();
+public record FMLLoadCompleteEvent(java.util.List<Runnable> work) implements net.minecraftforge.eventbus.api.Event {
+	public FMLLoadCompleteEvent() { this(new java.util.ArrayList<>()); }
 
 	public void enqueueWork(Runnable runnable) { work.add(runnable); }
-	public void runEnqueuedWork() { work.forEach(Runnable::run); }
 }

@@ -3,7 +3,7 @@ package com.zalrovia.lucent.core.data.managers;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.JsonOps;
 
-import java.io.*;
+import java.io.Reader;
 import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
@@ -12,7 +12,8 @@ import net.minecraft.server.packs.resources.*;
 import org.apache.logging.log4j.*;
 
 /**
- * Loads the files of "<namespace>/<namespace>_data/<folder>"; one that fails to decode is skipped.
+ * Loads the files "<namespace>/<namespace>_data/<folder>/<name>.json" by namespace and name; one that
+ * fails to decode is logged and skipped.
  */
 public class LucentDataManager<K, V> implements ResourceManagerReloadListener
 {
@@ -31,27 +32,21 @@ public class LucentDataManager<K, V> implements ResourceManagerReloadListener
 	public void onResourceManagerReload(ResourceManager resourceManager)
 	{
 		Map<ResourceLocation, V> loaded = new HashMap<>();
-		resourceManager.listResources("", location -> location.m_135815_().startsWith(this.folder(location)) && location.m_135815_().endsWith(".json")).forEach((location, resource) ->
+		resourceManager.listResources("", file -> file.m_135815_().matches(file.m_135827_() + "_data/" + this.type.folder() + "/[^/]+\\.json")).forEach((file, resource) ->
 		{
-			String path = location.m_135815_();
-			ResourceLocation id = new ResourceLocation(location.m_135827_(), path.substring(this.folder(location).length(), path.length() - ".json".length()));
+			String name = file.m_135815_().replaceAll(".*/|\\.json", "");
 			try (Reader reader = resource.openAsReader())
 			{
 				this.type.valueCodec().parse(JsonOps.INSTANCE, JsonParser.parseReader(reader))
-						.resultOrPartial(error -> LOGGER.error("Skipped {}: {}", location, error))
-						.ifPresent(value -> loaded.put(id, value));
+						.resultOrPartial(error -> LOGGER.error("Skipped {}: {}", file, error))
+						.ifPresent(value -> loaded.put(new ResourceLocation(file.m_135827_(), name), value));
 			}
-			catch (IOException | RuntimeException e)
+			catch (Exception e)
 			{
-				LOGGER.error("Couldn't read {}", location, e);
+				LOGGER.error("Couldn't read {}", file, e);
 			}
 		});
 		this.data = loaded;
-	}
-
-	private String folder(ResourceLocation location)
-	{
-		return location.m_135827_() + "_data/" + this.type.folder() + "/";
 	}
 
 	public Map<ResourceLocation, V> getData()

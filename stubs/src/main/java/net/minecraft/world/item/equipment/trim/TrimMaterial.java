@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's armor trim material.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.equipment.trim;
 
 public class TrimMaterial {}

@@ -1,4 +1,4 @@
-// Stand-in: Minecraft's BlockState.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.state;
 
 public record BlockState(int getLightEmission) {}
