@@ -25,14 +25,7 @@ public class Codec<A> {
 
 	public JsonElement encode(A value) { return encoder.apply(value); }
 
-	// Decodes the named field of a JSON object; an error names the field.
-	public A decode(String name, JsonElement object) {
-		try {
-			return decoder.apply(object.getAsJsonObject().get(name));
-		} catch (RuntimeException e) {
-			throw new IllegalArgumentException(name + ": " + e.getMessage(), e);
-		}
-	}
+	public A decode(String field, JsonElement object) { return decoder.apply(object.getAsJsonObject().get(field)); }
 
 	public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return (DataResult<T>) attempt(encoder, value); }
 	public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return attempt(decoder, (JsonElement) input); }

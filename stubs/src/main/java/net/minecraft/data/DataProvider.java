@@ -1,7 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.data;
 
-import com.google.gson.*;
+import com.google.gson.JsonElement;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
@@ -13,7 +13,7 @@ public interface DataProvider {
 	static CompletableFuture<?> m_253162_(CachedOutput cache, JsonElement json, Path path) {
 		return CompletableFuture.runAsync(() -> {
 			try {
-				cache.writeIfNeeded(path, new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes());
+				cache.writeIfNeeded(path, json.toString().getBytes());
 			} catch (java.io.IOException e) {
 				throw new java.io.UncheckedIOException(e);
 			}

@@ -8,5 +8,5 @@ public record ModLoadingContext(List<ModConfig> getConfigs) {
 	private static final ModLoadingContext INSTANCE = new ModLoadingContext(new ArrayList<>());
 
 	public static ModLoadingContext get() { return INSTANCE; }
-	public void registerConfig(ModConfig.Type type, net.minecraftforge.common.ForgeConfigSpec spec) { getConfigs.add(new ModConfig(type, spec)); }
+	public void registerConfig(ModConfig.Type type, net.minecraftforge.common.ForgeConfigSpec spec) { getConfigs.add(new ModConfig(spec)); }
 }

@@ -4,9 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraftforge.api.distmarker.*;
 
-@OnlyIn(value = Dist.CLIENT)
 public class EntityBrightnessMap
 {
 	private final Map<Entity, Integer> lightLevels = new ConcurrentHashMap<>();

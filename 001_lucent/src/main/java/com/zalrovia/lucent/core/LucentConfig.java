@@ -18,9 +18,6 @@ public class LucentConfig
 	 */
 	public static volatile int refreshRate = 25;
 
-	/**
-	 * Whether the last login found a local player in a level, for the lighting pass.
-	 */
 	public static volatile boolean inWorld = false;
 
 	public static void detectEnvironment()

@@ -13,9 +13,6 @@ public class LucentRegistry
 		return Mth.m_14045_(light, 0, 15);
 	}
 
-	/**
-	 * Each registration is stored on its game object, so the loaded files override the plugins.
-	 */
 	public static void registerData()
 	{
 		ItemLightingRegistry items = new ItemLightingRegistry();

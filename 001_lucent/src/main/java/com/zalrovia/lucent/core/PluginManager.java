@@ -6,7 +6,6 @@ import java.util.function.*;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.ModList;
-import net.minecraftforge.forgespi.language.ModFileScanData;
 
 import org.apache.logging.log4j.Logger;
 import org.objectweb.asm.Type;
@@ -28,11 +27,38 @@ public class PluginManager<T extends PluginManager.IBasePlugin>
 		this.name = name;
 	}
 
+	/**
+	 * Loads, once, the plugins of loaded mods; the class of any other is never loaded.
+	 */
 	public synchronized List<T> get()
 	{
 		if (this.plugins == null)
 		{
-			this.plugins = this.load();
+			this.plugins = new ArrayList<>();
+			Logger log = this.logger.apply(this.name.get());
+			for (var scanData : ModList.get().getAllScanData())
+			{
+				for (var data : scanData.getAnnotations())
+				{
+					Object modid = data.annotationData().get("modid");
+					if (data.annotationType().equals(Type.getType(this.annotationType)) && modid instanceof String id && ModList.get().isLoaded(id))
+					{
+						try
+						{
+							Class<?> pluginClass = Class.forName(data.clazz().getClassName());
+							if (this.pluginType.isAssignableFrom(pluginClass))
+							{
+								this.plugins.add(this.pluginType.cast(pluginClass.getDeclaredConstructor().newInstance()));
+								log.info("Loaded {} plugin {} for {}", Boolean.TRUE.equals(data.annotationData().get("isInternal")) ? "internal" : "external", pluginClass.getName(), id);
+							}
+						}
+						catch (ReflectiveOperationException | LinkageError e)
+						{
+							log.error("Failed to load plugin {} for {}", data.clazz().getClassName(), id, e);
+						}
+					}
+				}
+			}
 		}
 		return this.plugins;
 	}
@@ -40,39 +66,6 @@ public class PluginManager<T extends PluginManager.IBasePlugin>
 	public void forEach(Consumer<T> action)
 	{
 		this.get().forEach(action);
-	}
-
-	private List<T> load()
-	{
-		Logger log = this.logger.apply(this.name.get());
-		Type annotation = Type.getType(this.annotationType);
-		List<T> loaded = new ArrayList<>();
-		for (ModFileScanData scanData : ModList.get().getAllScanData())
-		{
-			for (ModFileScanData.AnnotationData data : scanData.getAnnotations())
-			{
-				Object modid = data.annotationData().get("modid");
-				if (!annotation.equals(data.annotationType()) || !(modid instanceof String id && ModList.get().isLoaded(id)))
-					continue;
-
-				String className = data.clazz().getClassName();
-				try
-				{
-					Class<?> pluginClass = Class.forName(className);
-					if (this.pluginType.isAssignableFrom(pluginClass))
-					{
-						loaded.add(this.pluginType.cast(pluginClass.getDeclaredConstructor().newInstance()));
-						boolean internal = Boolean.TRUE.equals(data.annotationData().get("isInternal"));
-						log.info("Loaded {} plugin {} for {}", internal ? "internal" : "external", className, modid);
-					}
-				}
-				catch (ReflectiveOperationException | LinkageError e)
-				{
-					log.error("Failed to load plugin {} for {}", className, modid, e);
-				}
-			}
-		}
-		return List.copyOf(loaded);
 	}
 
 	public interface IBasePlugin

@@ -17,12 +17,9 @@ public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field, Function<O, F> g
 		}, json -> constructor.apply(fields.stream().map(f -> f.field.codec().decode(f.field.name(), json)).toArray()));
 	}
 
-	public interface Function3<A, B, C, R> { R apply(A a, B b, C c); }
-
 	public static final class Instance<O> {
 		public <A> P1<O, A> group(RecordCodecBuilder<O, A> a) { return new P1<>(a); }
 		public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) { return new P2<>(a, b); }
-		public <A, B, C> P3<O, A, B, C> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) { return new P3<>(a, b, c); }
 	}
 
 	public record P1<O, A>(RecordCodecBuilder<O, A> a) {
@@ -31,9 +28,5 @@ public record RecordCodecBuilder<O, F>(Codec.MapCodec<F> field, Function<O, F> g
 
 	public record P2<O, A, B>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {
 		public Codec<O> apply(Instance<O> i, BiFunction<A, B, O> f) { return record(List.of(a, b), v -> f.apply((A) v[0], (B) v[1])); }
-	}
-
-	public record P3<O, A, B, C>(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b, RecordCodecBuilder<O, C> c) {
-		public Codec<O> apply(Instance<O> i, Function3<A, B, C, O> f) { return record(List.of(a, b, c), v -> f.apply((A) v[0], (B) v[1], (C) v[2])); }
 	}
 }

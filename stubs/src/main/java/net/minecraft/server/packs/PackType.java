@@ -2,7 +2,7 @@
 package net.minecraft.server.packs;
 
 public enum PackType {
-	CLIENT_RESOURCES, SERVER_DATA;
+	CLIENT_RESOURCES;
 
-	public String m_10305_() { return this == CLIENT_RESOURCES ? "assets" : "data"; }
+	public String m_10305_() { return "assets"; }
 }

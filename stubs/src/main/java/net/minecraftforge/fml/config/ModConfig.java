@@ -1,6 +1,6 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.config;
 
-public record ModConfig(Type type, net.minecraftforge.common.ForgeConfigSpec getSpec) {
-	public enum Type { CLIENT, COMMON, SERVER }
+public record ModConfig(net.minecraftforge.common.ForgeConfigSpec getSpec) {
+	public enum Type { CLIENT }
 }

@@ -29,16 +29,10 @@ public class MixinService extends MixinServiceAbstract implements IClassBytecode
 		instrumentation.addTransformer(service);
 	}
 
-	// A broken mixin prints its error and fails the class's loading, where an exception would be ignored.
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, java.security.ProtectionDomain domain, byte[] bytes) {
 		if (loader == null || name == null || redefined != null) return null;
-		try {
-			byte[] result = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-			return result == bytes ? null : result;
-		} catch (Throwable error) {
-			error.printStackTrace();
-			return new byte[] {0};
-		}
+		byte[] result = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+		return result == bytes ? null : result;
 	}
 
 	public void wire(Phase phase, IConsumer<Phase> consumer) {

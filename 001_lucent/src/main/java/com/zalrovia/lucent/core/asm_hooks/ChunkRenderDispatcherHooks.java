@@ -6,9 +6,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Read by the host's patched chunk rebuild.
- */
 public class ChunkRenderDispatcherHooks
 {
 	private static final AtomicReference<Map<BlockPos, Integer>> DYNAMIC_LIGHTS = new AtomicReference<>(Map.of());
@@ -25,9 +22,6 @@ public class ChunkRenderDispatcherHooks
 		return textureLights.getOrDefault(texture, 0);
 	}
 
-	/**
-	 * Returns the lights it replaces.
-	 */
 	public static Map<BlockPos, Integer> publishDynamicLights(Map<BlockPos, Integer> lights)
 	{
 		return DYNAMIC_LIGHTS.getAndSet(lights);

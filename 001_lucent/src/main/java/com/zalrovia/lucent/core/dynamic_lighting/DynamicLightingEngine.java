@@ -21,9 +21,6 @@ public class DynamicLightingEngine
 
 	private static Thread thread = null;
 
-	/**
-	 * Entity light is halved while the local player is in the Deep Dark's Darkness.
-	 */
 	private static volatile boolean darkness = false;
 
 	public static synchronized void start()
@@ -69,7 +66,6 @@ public class DynamicLightingEngine
 				lights.merge(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity), light, Math::max);
 			}
 		}
-		// A position whose light appeared, changed or went out marks its section.
 		Map<BlockPos, Integer> previous = ChunkRenderDispatcherHooks.publishDynamicLights(lights);
 		Set<BlockPos> changed = new HashSet<>(previous.keySet());
 		changed.addAll(lights.keySet());

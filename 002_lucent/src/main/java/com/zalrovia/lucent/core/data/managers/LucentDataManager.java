@@ -12,8 +12,7 @@ import net.minecraft.server.packs.resources.*;
 import org.apache.logging.log4j.*;
 
 /**
- * Loads the files "<namespace>/<namespace>_data/<folder>/<name>.json" by namespace and name; one that
- * fails to decode is logged and skipped.
+ * Loads the files "<namespace>/<namespace>_data/<folder>/<name>.json"; one that fails is skipped.
  */
 public class LucentDataManager<K, V> implements ResourceManagerReloadListener
 {

@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 
 /**
  * Reads the stack's saved data at a dotted path, where a quoted segment is one key. NUMBER, the one
- * source type, uses no mappings.
+ * source type, uses no mappings; files give its scale as "number_scale".
  */
 public record MapNbtLightProvider(List<String> mappings, String path, SourceType sourceType, float scale) implements LightLevelExtractor
 {
@@ -21,9 +21,8 @@ public record MapNbtLightProvider(List<String> mappings, String path, SourceType
 
 	public static final Codec<MapNbtLightProvider> CODEC = RecordCodecBuilder.create(instance -> instance.group(
 			Codec.STRING.fieldOf("path").forGetter(MapNbtLightProvider::path),
-			Codec.STRING.xmap(SourceType::valueOf, SourceType::name).fieldOf("source_type").forGetter(MapNbtLightProvider::sourceType),
-			Codec.FLOAT.fieldOf("scale").forGetter(MapNbtLightProvider::scale)
-	).apply(instance, (path, sourceType, scale) -> new MapNbtLightProvider(List.of(), path, sourceType, scale)));
+			Codec.FLOAT.fieldOf("number_scale").forGetter(MapNbtLightProvider::scale)
+	).apply(instance, (path, scale) -> new MapNbtLightProvider(List.of(), path, SourceType.NUMBER, scale)));
 
 	@Override
 	public int getLight(ItemStack stack)
