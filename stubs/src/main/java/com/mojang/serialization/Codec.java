@@ -4,6 +4,7 @@ package com.mojang.serialization;
 import com.google.gson.*;
 import java.util.Optional;
 import java.util.function.*;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public class Codec<A> {
 	public static final Codec<String> STRING = new Codec<>(JsonPrimitive::new, JsonElement::getAsString);
@@ -20,15 +21,15 @@ public class Codec<A> {
 			if (v < min || v > max) throw new IllegalArgumentException("Value " + v + " outside of range [" + min + ":" + max + "]");
 			return v;
 		};
-		return new Codec<>(check.andThen(JsonPrimitive::new), INT.decoder.andThen(check));
+		return INT.xmap(check, check);
 	}
 
 	public JsonElement encode(A value) { return encoder.apply(value); }
 
 	public A decode(String field, JsonElement object) { return decoder.apply(object.getAsJsonObject().get(field)); }
 
-	public <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value) { return (DataResult<T>) attempt(encoder, value); }
-	public <T> DataResult<A> parse(DynamicOps<T> ops, T input) { return attempt(decoder, (JsonElement) input); }
+	public DataResult<JsonElement> encodeStart(JsonOps ops, A value) { return attempt(encoder, value); }
+	public DataResult<A> parse(JsonOps ops, JsonElement input) { return attempt(decoder, input); }
 	public MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
 	public <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return new Codec<>(from.andThen(encoder), decoder.andThen(to)); }
 
@@ -51,8 +52,8 @@ public class Codec<A> {
 	}
 
 	public record MapCodec<A>(String name, Codec<A> codec) {
-		public <O> com.mojang.serialization.codecs.RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-			return new com.mojang.serialization.codecs.RecordCodecBuilder<>(this, getter);
+		public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+			return new RecordCodecBuilder<>(this, getter);
 		}
 	}
 

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.client;
 
+import net.minecraft.core.SectionPos;
+
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public final LevelRenderer f_91060_ = new LevelRenderer();
@@ -11,8 +13,8 @@ public class Minecraft {
 
 	// Records the sections marked for a rebuild.
 	public static class LevelRenderer {
-		public final java.util.Set<net.minecraft.core.SectionPos> dirtySections = java.util.concurrent.ConcurrentHashMap.newKeySet();
+		public final java.util.Set<SectionPos> dirtySections = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-		public void m_109770_(int x, int y, int z) { dirtySections.add(new net.minecraft.core.SectionPos(x, y, z)); }
+		public void m_109770_(int x, int y, int z) { dirtySections.add(new SectionPos(x, y, z)); }
 	}
 }

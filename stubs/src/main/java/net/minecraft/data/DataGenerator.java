@@ -2,12 +2,13 @@
 package net.minecraft.data;
 
 import java.util.*;
+import java.nio.file.Path;
 
 public class DataGenerator {
 	private final PackOutput packOutput;
 	private final List<DataProvider> providers = new ArrayList<>();
 
-	public DataGenerator(java.nio.file.Path folder) { packOutput = new PackOutput(folder); }
+	public DataGenerator(Path folder) { packOutput = new PackOutput(folder); }
 
 	public PackOutput getPackOutput() { return packOutput; }
 
@@ -18,5 +19,5 @@ public class DataGenerator {
 
 	public void run() { providers.forEach(p -> p.m_213708_(CachedOutput.NO_CACHE).join()); }
 
-	public record PackOutput(java.nio.file.Path m_245114_) {}
+	public record PackOutput(Path m_245114_) {}
 }

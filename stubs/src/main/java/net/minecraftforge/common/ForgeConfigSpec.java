@@ -7,12 +7,7 @@ public class ForgeConfigSpec {
 		public ForgeConfigSpec build() { return new ForgeConfigSpec(); }
 	}
 
-	public static class IntValue {
-		private volatile Integer value;
-
-		IntValue(Integer value) { this.value = value; }
-
-		public Integer get() { return value; }
-		public void set(Integer value) { this.value = value; }
+	public static class IntValue extends java.util.concurrent.atomic.AtomicInteger {
+		IntValue(int value) { super(value); }
 	}
 }

@@ -6,15 +6,11 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class ModList {
 	private static final ModList INSTANCE = new ModList();
-	private final Set<String> mods = java.util.concurrent.ConcurrentHashMap.newKeySet();
-	private List<ModFileScanData> scanData;
+	private final Set<String> mods = new HashSet<>();
+	private final List<ModFileScanData> scanData = List.of(new ModFileScanData());
 
 	public static ModList get() { return INSTANCE; }
 	public void addMods(String... modids) { mods.addAll(List.of(modids)); }
 	public boolean isLoaded(String modid) { return mods.contains(modid); }
-
-	public synchronized List<ModFileScanData> getAllScanData() {
-		if (scanData == null) scanData = List.of(new ModFileScanData());
-		return scanData;
-	}
+	public List<ModFileScanData> getAllScanData() { return scanData; }
 }

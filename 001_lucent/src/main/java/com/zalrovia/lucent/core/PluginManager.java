@@ -27,9 +27,6 @@ public class PluginManager<T extends PluginManager.IBasePlugin>
 		this.name = name;
 	}
 
-	/**
-	 * Loads, once, the plugins of loaded mods; the class of any other is never loaded.
-	 */
 	public synchronized List<T> get()
 	{
 		if (this.plugins == null)

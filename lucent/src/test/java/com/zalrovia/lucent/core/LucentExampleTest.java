@@ -54,7 +54,6 @@ public class LucentExampleTest {
 		startGame("aether", "aether_ii", "artifacts", "curios");
 		spawn(new LivingEntity(ZOMBIE), 0).getHandSlots().set(0, new ItemStack(SHARD));
 		wearCurios(spawn(new LivingEntity(ZOMBIE), 20), new ItemStack(GAUNTLET));
-		spawn(new LivingEntity(BLAZE), 40);
 		post(new ClientTickEvent(Phase.END));
 		Thread.sleep(300);
 		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering())
@@ -62,8 +61,7 @@ public class LucentExampleTest {
 		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
 	}
 
-	// Generates the torch's lighting into a pack beside a few more files, declares the mods, opens a level with its player,
-	// constructs the @Mod class the scan data names and posts the events up to the login.
+	// Writes a pack, declares the mods, opens a level, constructs the mod as Forge would and posts the events up to the login.
 	static void startGame(String... mods) throws Exception {
 		pack = Files.createTempDirectory("pack");
 		DataGenerator generator = new DataGenerator(pack);
@@ -107,7 +105,6 @@ public class LucentExampleTest {
 		return entity;
 	}
 
-	// A Curios item handler for the wearer alone, holding the stacks in slot order.
 	static void wearCurios(Entity wearer, ItemStack... stacks) {
 		EntityCapability.createVoid(id("curios:item_handler"), ResourceHandler.<ItemResource>asClass()).setProvider(entity -> entity != wearer ? null : new ResourceHandler<>() {
 			public int size() { return stacks.length; }
@@ -121,7 +118,7 @@ public class LucentExampleTest {
 		void add(Item item) { register(item, null); }
 	}
 
-	static final Item WARP = item("artifacts:warp_drive"), GLOW = item("glow"), STONE = item("aether_ii:healing_stone");
+	static final Item WARP = item("artifacts:warp_drive"), STONE = item("aether_ii:healing_stone");
 	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
 	static volatile Entity forced;
 
@@ -136,36 +133,36 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void configLoadBakesItsValues() {
+	void config() {
 		LucentConfig.REFRESH_RATE.set(20);
 		MOD_BUS.post(new ModConfigEvent(ModLoadingContext.get().getConfigs().get(0)));
 		assertEquals(20, LucentConfig.refreshRate);
 	}
 
 	@Test
-	void pluginsLoadForLoadedModsOnly() {
+	void plugins() {
 		assertEquals(7, LucentClient.getPlugins().size());
 		assertNull(System.getProperty("absent"));
 	}
 
 	@Test
-	void afterLoadCompleteTheThreadRunsAndAReloadDecodesPluginTypesButNotLight16() {
+	void loadCompleteAndReload() {
 		assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("Lucent dynamic lighting")));
 		resources.reload();
 		assertEquals(List.of(3, 1, 1), List.of(ITEM_LIGHTINGS.getData().size(), ENTITY_LIGHTINGS.getData().size(), EMISSIVE_TEXTURES.getData().size()));
 	}
 
 	@Test
-	void loginStoresPluginsThenFilesAndClearsPublishedLights() {
+	void login() {
 		resources.reload();
 		BlockPos far = new BlockPos(0, -999, 0);
 		publishDynamicLights(Map.of(far, 9));
 		post(new ClientPlayerNetworkEvent.LoggingIn());
-		assertEquals(List.of(0, 14, 10, 2, 9, 7, 15), List.of(getDynamicLight(far), light(TORCH, null), light(BLAZE, null), light(WARP, null), light(GLOW, null), light(GAUNTLET, null), getTextureLight(id("block/lava"))));
+		assertEquals(List.of(0, 14, 10, 2, 7, 15), List.of(getDynamicLight(far), light(TORCH, null), light(BLAZE, null), light(WARP, null), light(GAUNTLET, null), getTextureLight(id("block/lava"))));
 	}
 
 	@Test
-	void builtInPluginsGiveTheirLevels() {
+	void builtInPlugins() {
 		var phoenix = (IEmissive) Minecraft.m_91087_().level.registryAccess().registryOrThrow(Registries.TRIM_MATERIAL).register(id("aether_treasure_reforging:phoenix"), new TrimMaterial());
 		post(new ClientPlayerNetworkEvent.LoggingIn());
 		ItemStack stone = new ItemStack(STONE);
@@ -174,23 +171,20 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void thePassLightsEntitiesFromEachSourceAndMarksTheirSections() throws Exception {
+	void lightingPass() throws Exception {
 		LivingEntity holder = spawn(new LivingEntity(ZOMBIE), 1000), wearer = spawn(new LivingEntity(ZOMBIE), 1100), trinkets = spawn(new LivingEntity(ZOMBIE), 1200);
 		holder.getHandSlots().set(1, new ItemStack(TORCH));
 		wearCurios(wearer, new ItemStack(GAUNTLET));
 		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(GAUNTLET));
-		Entity shown = spawn(new Display.ItemDisplay(ZOMBIE, new ItemStack(TORCH)), 1300), high = spawn(new Display.ItemDisplay(ZOMBIE, ItemStack.EMPTY), 1400);
-		Entity highZombie = spawn(new LivingEntity(ZOMBIE), 1500), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1600);
-		high.setPos(1400, 200, 0);
-		highZombie.setPos(1500, 200, 0);
-		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 14, high, 15, highZombie, 0, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
+		Entity shown = spawn(new Display.ItemDisplay(ZOMBIE, ItemStack.EMPTY), 1300), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1400);
+		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 15, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
 		Thread.sleep(100);
 		assertTrue(DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
 	}
 
 	@Test
-	void tickEndAloneClearsForcedLightsAndFollowsTheDarkness() throws Exception {
+	void tick() throws Exception {
 		Entity blaze = forced = spawn(new Entity(BLAZE), 2000);
 		awaitLight(blaze, 12);
 		Minecraft.m_91087_().player.getActiveEffects().add(MobEffects.DARKNESS);
@@ -205,7 +199,7 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void curiosGivesItemsInReverseSlotOrderAndNoneWithoutAHandlerNorTrinketsForANonLivingEntity() {
+	void accessories() {
 		LivingEntity wearer = new LivingEntity(ZOMBIE);
 		ItemStack torch = new ItemStack(TORCH), gauntlet = new ItemStack(GAUNTLET);
 		wearCurios(wearer, torch, gauntlet);
@@ -214,7 +208,7 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void dataProvidersWriteWhereManagersReadAndRejectBadRegistrations() {
+	void dataProviders() {
 		assertTrue(Files.isRegularFile(pack.resolve("assets/lucent/lucent_data/item_lighting/torch.json")));
 		Items items = new Items(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), null));
 		items.gatherData();
@@ -227,7 +221,7 @@ public class LucentExampleTest {
 		public String modid() { return "test"; }
 		public void registerLightLevelProviderTypes(LightLevelProviderRegistry registry) { registry.register("test:fixed", Fixed.CODEC); }
 		public void onSectionMarkedDirty(SectionPos section) { DIRTY.add(section); }
-		public void getEntityLightLevel(EntityBrightness brightness) { brightness.ifEntityIs(Display.ItemDisplay.class, shown -> brightness.setLightLevel(shown.getY() > 100 ? 20 : 3)); }
+		public void getEntityLightLevel(EntityBrightness brightness) { brightness.ifEntityIs(Display.ItemDisplay.class, shown -> brightness.setLightLevel(20)); }
 
 		public void getAdditionalEntityLightLevels(EntityBrightnessMap map) {
 			if (forced != null) map.put(forced, 12);

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class TrinketsApi {
-	private static final Map<LivingEntity, TrinketAttachment> ATTACHMENTS = Collections.synchronizedMap(new WeakHashMap<>());
+	private static final Map<LivingEntity, TrinketAttachment> ATTACHMENTS = new WeakHashMap<>();
 
-	public static TrinketAttachment getAttachment(LivingEntity entity) { return ATTACHMENTS.computeIfAbsent(entity, e -> new TrinketAttachment()); }
+	public static synchronized TrinketAttachment getAttachment(LivingEntity entity) { return ATTACHMENTS.computeIfAbsent(entity, e -> new TrinketAttachment()); }
 }

@@ -1,22 +1,25 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
 public abstract class Display extends Entity {
 	Display(EntityType<?> type) { super(type); }
 
 	public static class BlockDisplay extends Display {
-		private final net.minecraft.world.level.block.state.BlockState state;
+		private final BlockState state;
 
-		public BlockDisplay(EntityType<?> type, net.minecraft.world.level.block.state.BlockState state) { super(type); this.state = state; }
+		public BlockDisplay(EntityType<?> type, BlockState state) { super(type); this.state = state; }
 
-		private net.minecraft.world.level.block.state.BlockState getBlockState() { return state; }
+		private BlockState getBlockState() { return state; }
 	}
 
 	public static class ItemDisplay extends Display {
-		private final net.minecraft.world.item.ItemStack stack;
+		private final ItemStack stack;
 
-		public ItemDisplay(EntityType<?> type, net.minecraft.world.item.ItemStack stack) { super(type); this.stack = stack; }
+		public ItemDisplay(EntityType<?> type, ItemStack stack) { super(type); this.stack = stack; }
 
-		private net.minecraft.world.item.ItemStack getItemStack() { return stack; }
+		private ItemStack getItemStack() { return stack; }
 	}
 }

@@ -6,28 +6,30 @@ import java.util.*;
 import java.util.function.Consumer;
 
 public class IEventBus {
-	private final List<Map.Entry<Class<?>, Consumer<Event>>> listeners = new ArrayList<>();
+	private final List<Consumer<Event>> listeners = new ArrayList<>();
 
 	// The static @SubscribeEvent methods of a class.
 	public void register(Object handlerClass) {
 		for (Method method : ((Class<?>) handlerClass).getMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
-				listeners.add(Map.entry(method.getParameterTypes()[0], event -> {
+				add(method.getParameterTypes()[0], event -> {
 					try {
 						method.invoke(null, event);
 					} catch (ReflectiveOperationException e) {
-						throw new RuntimeException(e.getCause());
+						throw new RuntimeException(e);
 					}
-				}));
+				});
 			}
 		}
 	}
 
 	public <T extends Event> void addListener(Consumer<T> listener) {
-		listeners.add(Map.entry(net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener));
+		add(net.jodah.typetools.TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), (Consumer<Event>) listener);
 	}
 
-	public void post(Event event) {
-		for (var listener : List.copyOf(listeners)) if (listener.getKey().isInstance(event)) listener.getValue().accept(event);
+	private void add(Class<?> type, Consumer<Event> listener) {
+		listeners.add(event -> { if (type.isInstance(event)) listener.accept(event); });
 	}
+
+	public void post(Event event) { List.copyOf(listeners).forEach(listener -> listener.accept(event)); }
 }

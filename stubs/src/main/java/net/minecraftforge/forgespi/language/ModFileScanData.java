@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModFileScanData.
+// Stand-in: Forge's ModFileScanData, from the class path.
 package net.minecraftforge.forgespi.language;
 
 import io.github.classgraph.*;
@@ -6,7 +6,7 @@ import java.util.*;
 import org.objectweb.asm.Type;
 
 public class ModFileScanData {
-	private final Set<AnnotationData> annotations = new LinkedHashSet<>();
+	private final Set<AnnotationData> annotations = new HashSet<>();
 
 	public ModFileScanData() {
 		try (ScanResult scan = new ClassGraph().enableAnnotationInfo().scan()) {
@@ -14,13 +14,11 @@ public class ModFileScanData {
 				for (AnnotationInfo annotation : type.getAnnotationInfo()) {
 					Map<String, Object> values = new HashMap<>();
 					annotation.getParameterValues().forEach(v -> values.put(v.getName(), v.getValue()));
-					annotations.add(new AnnotationData(type(annotation.getName()), type(type.getName()), values));
+					annotations.add(new AnnotationData(Type.getObjectType(annotation.getName().replace('.', '/')), Type.getObjectType(type.getName().replace('.', '/')), values));
 				}
 			}
 		}
 	}
-
-	private static Type type(String name) { return Type.getObjectType(name.replace('.', '/')); }
 
 	public Set<AnnotationData> getAnnotations() { return annotations; }
 

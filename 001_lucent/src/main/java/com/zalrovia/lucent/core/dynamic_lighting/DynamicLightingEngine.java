@@ -8,6 +8,7 @@ import com.zalrovia.lucent.core.extensions.*;
 import com.zalrovia.lucent.core.mixin.DisplayEntityAccessor;
 
 import java.util.*;
+import java.util.concurrent.locks.LockSupport;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
@@ -27,25 +28,16 @@ public class DynamicLightingEngine
 	{
 		if (thread == null)
 		{
-			thread = new Thread(DynamicLightingEngine::run, "Lucent dynamic lighting");
+			thread = new Thread(() ->
+			{
+				while (true)
+				{
+					pass();
+					LockSupport.parkNanos(LucentConfig.refreshRate * 1000000L);
+				}
+			}, "Lucent dynamic lighting");
 			thread.setDaemon(true);
 			thread.start();
-		}
-	}
-
-	private static void run()
-	{
-		try
-		{
-			while (true)
-			{
-				pass();
-				Thread.sleep(LucentConfig.refreshRate);
-			}
-		}
-		catch (InterruptedException e)
-		{
-			Thread.currentThread().interrupt();
 		}
 	}
 

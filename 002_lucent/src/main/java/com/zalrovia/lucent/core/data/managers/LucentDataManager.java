@@ -11,9 +11,6 @@ import net.minecraft.server.packs.resources.*;
 
 import org.apache.logging.log4j.*;
 
-/**
- * Loads the files "<namespace>/<namespace>_data/<folder>/<name>.json"; one that fails is skipped.
- */
 public class LucentDataManager<K, V> implements ResourceManagerReloadListener
 {
 	private static final Logger LOGGER = LogManager.getLogger();
