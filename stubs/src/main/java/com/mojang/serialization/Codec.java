@@ -1,20 +1,15 @@
-// Stand-in: DataFixerUpper's Codec, with its MapCodec and DataResult, turning values into JSON and back.
+// Stand-in for DataFixerUpper, with MapCodec and DataResult, over JSON.
 package com.mojang.serialization;
 
 import com.google.gson.*;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.Optional;
 import java.util.function.*;
-import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-public class Codec<A> {
+public record Codec<A>(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
 	public static final Codec<String> STRING = new Codec<>(JsonPrimitive::new, JsonElement::getAsString);
 	public static final Codec<Integer> INT = new Codec<>(JsonPrimitive::new, JsonElement::getAsInt);
 	public static final Codec<Float> FLOAT = new Codec<>(JsonPrimitive::new, JsonElement::getAsFloat);
-
-	private final Function<A, JsonElement> encoder;
-	private final Function<JsonElement, A> decoder;
-
-	public Codec(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) { this.encoder = encoder; this.decoder = decoder; }
 
 	public static Codec<Integer> intRange(int min, int max) {
 		Function<Integer, Integer> check = v -> {
@@ -24,10 +19,7 @@ public class Codec<A> {
 		return INT.xmap(check, check);
 	}
 
-	public JsonElement encode(A value) { return encoder.apply(value); }
-
 	public A decode(String field, JsonElement object) { return decoder.apply(object.getAsJsonObject().get(field)); }
-
 	public DataResult<JsonElement> encodeStart(JsonOps ops, A value) { return attempt(encoder, value); }
 	public DataResult<A> parse(JsonOps ops, JsonElement input) { return attempt(decoder, input); }
 	public MapCodec<A> fieldOf(String name) { return new MapCodec<>(name, this); }
@@ -41,20 +33,18 @@ public class Codec<A> {
 		}
 	}
 
-	// The value's object with its type's name added under typeKey; the name picks the codec.
+	// The type's name goes under typeKey beside the value's fields.
 	public <E> Codec<E> dispatch(String typeKey, Function<E, A> type, Function<A, Codec<? extends E>> codec) {
 		Function<A, Codec<E>> codecOf = key -> (Codec<E>) Optional.ofNullable(codec.apply(key)).orElseThrow(() -> new IllegalArgumentException("Unknown type " + key));
 		return new Codec<>(value -> {
-			JsonObject json = codecOf.apply(type.apply(value)).encode(value).getAsJsonObject().deepCopy();
-			json.add(typeKey, encode(type.apply(value)));
+			JsonObject json = codecOf.apply(type.apply(value)).encoder.apply(value).getAsJsonObject().deepCopy();
+			json.add(typeKey, encoder.apply(type.apply(value)));
 			return json;
 		}, json -> codecOf.apply(decode(typeKey, json)).decoder.apply(json));
 	}
 
 	public record MapCodec<A>(String name, Codec<A> codec) {
-		public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-			return new RecordCodecBuilder<>(this, getter);
-		}
+		public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(this, getter); }
 	}
 
 	public record DataResult<R>(R value, String error) {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: JSON, the one format of the stand-in codecs.
+// Stand-in for DataFixerUpper: JSON, the stand-in codecs' one format.
 package com.mojang.serialization;
 
 public final class JsonOps {

@@ -1,16 +1,13 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft, with Forge's getValue.
 package net.minecraft.core;
 
 import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
-public class Registry<T> {
-	private final Map<ResourceLocation, T> byId = new java.util.concurrent.ConcurrentHashMap<>();
+public record Registry<T>(Map<ResourceLocation, T> byId) {
+	public Registry() { this(new java.util.concurrent.ConcurrentHashMap<>()); }
 
 	public <V extends T> V register(ResourceLocation id, V value) { byId.put(id, value); return value; }
 	public T getValue(ResourceLocation id) { return byId.get(id); }
-
-	public ResourceLocation getKey(T value) {
-		return byId.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
-	}
+	public ResourceLocation getKey(T value) { return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null); }
 }

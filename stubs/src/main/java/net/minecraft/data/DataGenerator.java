@@ -1,16 +1,11 @@
 // Stand-in for Minecraft.
 package net.minecraft.data;
 
-import java.util.*;
 import java.nio.file.Path;
+import java.util.*;
 
-public class DataGenerator {
-	private final PackOutput packOutput;
-	private final List<DataProvider> providers = new ArrayList<>();
-
-	public DataGenerator(Path folder) { packOutput = new PackOutput(folder); }
-
-	public PackOutput getPackOutput() { return packOutput; }
+public record DataGenerator(PackOutput getPackOutput, List<DataProvider> providers) {
+	public DataGenerator(Path folder) { this(new PackOutput(folder), new ArrayList<>()); }
 
 	public <T extends DataProvider> T addProvider(boolean run, T provider) {
 		if (run) providers.add(provider);

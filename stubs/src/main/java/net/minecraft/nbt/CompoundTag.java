@@ -1,8 +1,10 @@
 // Stand-in for Minecraft.
 package net.minecraft.nbt;
 
-public class CompoundTag implements Tag {
-	private final java.util.Map<String, Tag> tags = new java.util.HashMap<>();
+import java.util.*;
+
+public record CompoundTag(Map<String, Tag> tags) implements Tag {
+	public CompoundTag() { this(new HashMap<>()); }
 
 	public void put(String key, Tag tag) { tags.put(key, tag); }
 	public void putInt(String key, int value) { put(key, (NumericTag) () -> value); }

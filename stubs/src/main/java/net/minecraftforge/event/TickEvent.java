@@ -1,14 +1,12 @@
 // Stand-in for Forge.
 package net.minecraftforge.event;
 
-public class TickEvent implements net.minecraftforge.eventbus.api.Event {
-	public final Phase phase;
+public interface TickEvent extends net.minecraftforge.eventbus.api.Event {
+	enum Phase { START, END }
 
-	TickEvent(Phase phase) { this.phase = phase; }
+	class ClientTickEvent implements TickEvent {
+		public final Phase phase;
 
-	public enum Phase { START, END }
-
-	public static class ClientTickEvent extends TickEvent {
-		public ClientTickEvent(Phase phase) { super(phase); }
+		public ClientTickEvent(Phase phase) { this.phase = phase; }
 	}
 }

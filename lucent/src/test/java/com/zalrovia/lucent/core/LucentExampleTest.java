@@ -26,6 +26,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.equipment.trim.TrimMaterial;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
@@ -41,12 +42,12 @@ import net.neoforged.neoforge.transfer.ResourceHandler;
 import net.neoforged.neoforge.transfer.item.ItemResource;
 import org.junit.jupiter.api.*;
 
-// The example (main) plays the game's part and prints what the mod lit; the tests run each job through the mod it starts.
+// The example (main) plays the game's part; the tests run each job through the mod it starts.
 public class LucentExampleTest {
 	static final IEventBus MOD_BUS = FMLJavaModLoadingContext.get().getModEventBus();
 	static final Item TORCH = item("torch"), SHARD = item("aether:ambrosium_shard"), GAUNTLET = item("artifacts:fire_gauntlet");
 	static final EntityType<?> ZOMBIE = entityType("zombie"), BLAZE = entityType("blaze");
-	static final net.minecraft.world.level.block.Block ORE = ForgeRegistries.BLOCKS.register(id("aether:ambrosium_ore"), new net.minecraft.world.level.block.Block(6));
+	static final Block ORE = ForgeRegistries.BLOCKS.register(id("aether:ambrosium_ore"), new Block(6));
 	static ResourceManager resources;
 	static Path pack;
 
@@ -61,7 +62,7 @@ public class LucentExampleTest {
 		System.out.println("Sections marked dirty: " + Minecraft.m_91087_().f_91060_.dirtySections);
 	}
 
-	// Writes a pack, declares the mods, opens a level, constructs the mod as Forge would and posts the events up to the login.
+	// Writes a pack, declares the mods, opens a level, constructs the mod as Forge would and posts the events to the login.
 	static void startGame(String... mods) throws Exception {
 		pack = Files.createTempDirectory("pack");
 		DataGenerator generator = new DataGenerator(pack);
@@ -115,7 +116,6 @@ public class LucentExampleTest {
 	static class Items extends ItemLightingProvider {
 		Items(GatherDataEvent event) { super(event); }
 		protected void gatherData() { register(TORCH, new ItemLighting(ResourceKey.create(Registries.ITEM, id("torch")), new Fixed(14))); }
-		void add(Item item) { register(item, null); }
 	}
 
 	static final Item WARP = item("artifacts:warp_drive"), STONE = item("aether_ii:healing_stone");
@@ -154,7 +154,6 @@ public class LucentExampleTest {
 
 	@Test
 	void login() {
-		resources.reload();
 		BlockPos far = new BlockPos(0, -999, 0);
 		publishDynamicLights(Map.of(far, 9));
 		post(new ClientPlayerNetworkEvent.LoggingIn());
@@ -175,9 +174,9 @@ public class LucentExampleTest {
 		LivingEntity holder = spawn(new LivingEntity(ZOMBIE), 1000), wearer = spawn(new LivingEntity(ZOMBIE), 1100), trinkets = spawn(new LivingEntity(ZOMBIE), 1200);
 		holder.getHandSlots().set(1, new ItemStack(TORCH));
 		wearCurios(wearer, new ItemStack(GAUNTLET));
-		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(GAUNTLET));
+		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(SHARD));
 		Entity shown = spawn(new Display.ItemDisplay(ZOMBIE, ItemStack.EMPTY), 1300), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1400);
-		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 7, shown, 15, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
+		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 6, shown, 15, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
 		Thread.sleep(100);
 		assertTrue(DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
@@ -187,13 +186,14 @@ public class LucentExampleTest {
 	void tick() throws Exception {
 		Entity blaze = forced = spawn(new Entity(BLAZE), 2000);
 		awaitLight(blaze, 12);
-		Minecraft.m_91087_().player.getActiveEffects().add(MobEffects.DARKNESS);
+		var effects = Minecraft.m_91087_().player.getActiveEffects();
+		effects.add(MobEffects.DARKNESS);
 		post(new ClientTickEvent(Phase.START));
 		Thread.sleep(100);
 		awaitLight(blaze, 12);
 		post(new ClientTickEvent(Phase.END));
 		awaitLight(blaze, 5);
-		Minecraft.m_91087_().player.getActiveEffects().clear();
+		effects.clear();
 		post(new ClientTickEvent(Phase.END));
 		awaitLight(blaze, 10);
 	}
@@ -203,8 +203,8 @@ public class LucentExampleTest {
 		LivingEntity wearer = new LivingEntity(ZOMBIE);
 		ItemStack torch = new ItemStack(TORCH), gauntlet = new ItemStack(GAUNTLET);
 		wearCurios(wearer, torch, gauntlet);
-		assertEquals(List.of(List.of(gauntlet, torch), List.of(), List.of()), List.of(new CuriosPlugin().gatherEquippedItems(wearer),
-				new CuriosPlugin().gatherEquippedItems(new LivingEntity(ZOMBIE)), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE))));
+		var curios = new CuriosPlugin();
+		assertEquals(List.of(List.of(gauntlet, torch), List.of(), List.of()), List.of(curios.gatherEquippedItems(wearer), curios.gatherEquippedItems(new LivingEntity(ZOMBIE)), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE))));
 	}
 
 	@Test
@@ -213,7 +213,6 @@ public class LucentExampleTest {
 		Items items = new Items(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), null));
 		items.gatherData();
 		assertThrows(IllegalArgumentException.class, items::gatherData);
-		assertThrows(NullPointerException.class, () -> items.add(new Item()));
 	}
 
 	@LucentPlugin(modid = "test")

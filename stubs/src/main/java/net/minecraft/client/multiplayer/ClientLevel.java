@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft; a registry is made on first use.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;
@@ -6,17 +6,12 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
-public class ClientLevel {
-	private final List<Entity> entities = new java.util.concurrent.CopyOnWriteArrayList<>();
-	private final RegistryAccess registryAccess = new RegistryAccess();
+public record ClientLevel(List<Entity> entitiesForRendering, RegistryAccess registryAccess) {
+	public ClientLevel() { this(new java.util.concurrent.CopyOnWriteArrayList<>(), new RegistryAccess(new HashMap<>())); }
 
-	public void addEntity(Entity entity) { entities.add(entity); }
-	public Iterable<Entity> entitiesForRendering() { return entities; }
-	public RegistryAccess registryAccess() { return registryAccess; }
+	public void addEntity(Entity entity) { entitiesForRendering.add(entity); }
 
-	public static class RegistryAccess {
-		private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
-
+	public record RegistryAccess(Map<ResourceKey<?>, Registry<?>> registries) {
 		public synchronized <T> Registry<T> registryOrThrow(ResourceKey<? extends Registry<T>> key) { return (Registry<T>) registries.computeIfAbsent(key, k -> new Registry<>()); }
 	}
 }

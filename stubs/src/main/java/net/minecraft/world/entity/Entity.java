@@ -15,5 +15,5 @@ public class Entity {
 	public double getY() { return y; }
 	public double getZ() { return z; }
 	public float getBbHeight() { return type.getHeight(); }
-	public <T> T getCapability(EntityCapability<T, Void> capability) { return capability.getCapability(this, null); }
+	public <T> T getCapability(EntityCapability<T, Void> capability) { return capability.getCapability(this); }
 }

@@ -1,21 +1,16 @@
-// Stand-in for Minecraft.
+// Stand-in for Minecraft: components saved as a tag tree.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
 
-public class ItemStack {
+public record ItemStack(Item getItem, CompoundTag getComponents) {
 	public static final ItemStack EMPTY = new ItemStack(null);
-	private final Item item;
-	private final CompoundTag components = new CompoundTag();
 
-	public ItemStack(Item item) { this.item = item; }
-
-	public Item getItem() { return item; }
-	public CompoundTag getComponents() { return components; }
+	public ItemStack(Item item) { this(item, new CompoundTag()); }
 
 	public CompoundTag save() {
 		CompoundTag saved = new CompoundTag();
-		saved.put("components", components);
+		saved.put("components", getComponents);
 		return saved;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in: Forge's event bus.
+// Stand-in for Forge.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 public class IEventBus {
 	private final List<Consumer<Event>> listeners = new ArrayList<>();
 
-	// The static @SubscribeEvent methods of a class.
 	public void register(Object handlerClass) {
 		for (Method method : ((Class<?>) handlerClass).getMethods()) {
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {

@@ -1,4 +1,4 @@
-// Stand-in: the loader's mixin step, a java agent applying lucent.mixins.json with Mixin.
+// Stand-in for the loader's mixin step: a java agent applying lucent.mixins.json with Mixin.
 package net.minecraftforge.fml.loading;
 
 import java.io.*;

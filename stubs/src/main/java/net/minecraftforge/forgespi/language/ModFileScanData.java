@@ -1,4 +1,4 @@
-// Stand-in: Forge's ModFileScanData, from the class path.
+// Stand-in for Forge: scans the class path.
 package net.minecraftforge.forgespi.language;
 
 import io.github.classgraph.*;

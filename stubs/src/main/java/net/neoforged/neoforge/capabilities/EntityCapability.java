@@ -1,4 +1,4 @@
-// Stand-in: NeoForge's EntityCapability.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.Map;
@@ -14,5 +14,5 @@ public final class EntityCapability<T, C> {
 	}
 
 	public void setProvider(Function<Entity, T> provider) { this.provider = provider; }
-	public T getCapability(Entity entity, C context) { return provider.apply(entity); }
+	public T getCapability(Entity entity) { return provider.apply(entity); }
 }

@@ -9,9 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * The light of an item stack, or of an entity with an empty stack; each kind is a provider type.
- */
 public interface LightLevelExtractor
 {
 	int getLight(ItemStack stack);

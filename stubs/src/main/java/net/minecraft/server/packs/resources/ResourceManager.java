@@ -1,27 +1,24 @@
-// Stand-in: Minecraft's client ResourceManager over one assets folder, and the reload of its listeners.
+// Stand-in for Minecraft: one assets folder, and the reload of its listeners.
 package net.minecraft.server.packs.resources;
 
+import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.resources.ResourceLocation;
 
-public class ResourceManager {
-	private final Path root;
-	private final List<ResourceManagerReloadListener> listeners = new ArrayList<>();
+public record ResourceManager(Path root, List<ResourceManagerReloadListener> listeners) {
+	public ResourceManager(Path root) { this(root, new ArrayList<>()); }
 
-	public ResourceManager(Path root) { this.root = root; }
-
-	// Each file under <namespace>/<path> as namespace:path/to/file.
 	public Map<ResourceLocation, Resource> listResources(String path, Predicate<ResourceLocation> filter) {
 		Map<ResourceLocation, Resource> found = new HashMap<>();
 		try (var files = Files.walk(root)) {
-			files.filter(Files::isRegularFile).map(root::relativize).forEach(file -> {
+			for (Path file : files.filter(Files::isRegularFile).map(root::relativize).toList()) {
 				var id = new ResourceLocation(file.getName(0).toString(), file.subpath(1, file.getNameCount()).toString());
 				if (id.m_135815_().startsWith(path) && filter.test(id)) found.put(id, new Resource(root.resolve(file)));
-			});
-		} catch (java.io.IOException e) {
-			throw new java.io.UncheckedIOException(e);
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 		return found;
 	}
@@ -30,6 +27,6 @@ public class ResourceManager {
 	public void reload() { listeners.forEach(l -> l.onResourceManagerReload(this)); }
 
 	public record Resource(Path path) {
-		public java.io.Reader openAsReader() throws java.io.IOException { return Files.newBufferedReader(path); }
+		public Reader openAsReader() throws IOException { return Files.newBufferedReader(path); }
 	}
 }

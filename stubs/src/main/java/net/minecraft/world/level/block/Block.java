@@ -3,10 +3,6 @@ package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-public class Block {
-	private final BlockState defaultState;
-
-	public Block(int lightEmission) { defaultState = new BlockState(lightEmission); }
-
-	public BlockState defaultBlockState() { return defaultState; }
+public record Block(BlockState defaultBlockState) {
+	public Block(int lightEmission) { this(new BlockState(lightEmission)); }
 }

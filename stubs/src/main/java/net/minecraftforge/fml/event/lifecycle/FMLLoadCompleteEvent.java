@@ -1,4 +1,4 @@
-// Stand-in for Forge; the host runs the enqueued work after the event.
+// Stand-in for Forge; the host runs the work after the event.
 package net.minecraftforge.fml.event.lifecycle;
 
 public record FMLLoadCompleteEvent(java.util.List<Runnable> work) implements net.minecraftforge.eventbus.api.Event {

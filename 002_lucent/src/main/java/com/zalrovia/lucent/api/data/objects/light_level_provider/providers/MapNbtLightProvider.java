@@ -12,8 +12,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Reads the stack's saved data at a dotted path, where a quoted segment is one key. NUMBER, the one
- * source type, uses no mappings; files give its scale as "number_scale".
+ * A quoted segment of the path is one key. NUMBER, the one source type, uses no mappings.
  */
 public record MapNbtLightProvider(List<String> mappings, String path, SourceType sourceType, float scale) implements LightLevelExtractor
 {
