@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper: JSON, the stand-in codecs' one format.
+// Stand-in for DataFixerUpper.
 package com.mojang.serialization;
 
 public final class JsonOps {

@@ -5,7 +5,7 @@ import static com.zalrovia.lucent.core.data.managers.LucentAssets.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zalrovia.lucent.api.*;
-import com.zalrovia.lucent.api.data.objects.ItemLighting;
+import com.zalrovia.lucent.api.data.objects.*;
 import com.zalrovia.lucent.api.data.providers.ItemLightingProvider;
 import com.zalrovia.lucent.api.plugin.*;
 import com.zalrovia.lucent.api.registry.LightLevelProviderRegistry;
@@ -55,7 +55,7 @@ public class LucentExampleTest {
 		startGame("aether", "aether_ii", "artifacts", "curios");
 		spawn(new LivingEntity(ZOMBIE), 0).getHandSlots().set(0, new ItemStack(SHARD));
 		wearCurios(spawn(new LivingEntity(ZOMBIE), 20), new ItemStack(GAUNTLET));
-		post(new ClientTickEvent(Phase.END));
+		for (Phase phase : Phase.values()) post(new ClientTickEvent(phase));
 		Thread.sleep(300);
 		for (Entity entity : Minecraft.m_91087_().level.entitiesForRendering())
 			System.out.println(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()) + " at x " + entity.getX() + ": light " + lightAt(entity));
@@ -119,6 +119,7 @@ public class LucentExampleTest {
 	}
 
 	static final Item WARP = item("artifacts:warp_drive"), STONE = item("aether_ii:healing_stone");
+	static final EntityType<?> SPIRIT = entityType("aether:sun_spirit");
 	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
 	static volatile Entity forced;
 
@@ -150,6 +151,7 @@ public class LucentExampleTest {
 		assertTrue(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("Lucent dynamic lighting")));
 		resources.reload();
 		assertEquals(List.of(3, 1, 1), List.of(ITEM_LIGHTINGS.getData().size(), ENTITY_LIGHTINGS.getData().size(), EMISSIVE_TEXTURES.getData().size()));
+		assertEquals(15, new EmissiveTexture(id("a"), 16).light());
 	}
 
 	@Test
@@ -166,7 +168,7 @@ public class LucentExampleTest {
 		post(new ClientPlayerNetworkEvent.LoggingIn());
 		ItemStack stone = new ItemStack(STONE);
 		stone.getComponents().putInt("aether_ii:healing_stone_charges", 3);
-		assertEquals(List.of(6, 3, 0, 10), List.of(light(SHARD, null), light(STONE, stone), light(STONE, ItemStack.EMPTY), phoenix.lucent$getEmissivity()));
+		assertEquals(List.of(6, 3, 0, 15, 10), List.of(light(SHARD, null), light(STONE, stone), light(STONE, ItemStack.EMPTY), light(SPIRIT, null), phoenix.lucent$getEmissivity()));
 	}
 
 	@Test

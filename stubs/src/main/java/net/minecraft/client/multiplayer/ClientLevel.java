@@ -1,4 +1,4 @@
-// Stand-in for Minecraft; a registry is made on first use.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import java.util.*;

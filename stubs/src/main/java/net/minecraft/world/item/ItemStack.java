@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: components saved as a tag tree.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
