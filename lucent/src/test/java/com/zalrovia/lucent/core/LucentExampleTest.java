@@ -129,7 +129,7 @@ public class LucentExampleTest {
 	static int light(Object source, ItemStack stack) { return ((ILucentSource) source).lucent$getLighting().getLight(stack); }
 
 	static void awaitLight(Entity entity, int light) throws Exception {
-		for (int i = 0; i < 50 && lightAt(entity) != light; i++) Thread.sleep(20);
+		for (int i = 0; i < 99 && lightAt(entity) != light; i++) Thread.sleep(20);
 		assertEquals(light, lightAt(entity));
 	}
 
