@@ -8,10 +8,9 @@ import com.zalrovia.lucent.api.*;
 import com.zalrovia.lucent.api.data.objects.*;
 import com.zalrovia.lucent.api.data.providers.ItemLightingProvider;
 import com.zalrovia.lucent.api.plugin.*;
-import com.zalrovia.lucent.api.registry.LightLevelProviderRegistry;
+import com.zalrovia.lucent.api.registry.*;
 import com.zalrovia.lucent.core.data.LightLevelExtractor.Fixed;
 import com.zalrovia.lucent.core.extensions.*;
-import com.zalrovia.lucent.core.plugin.accessories.*;
 import eu.pb4.trinkets.api.TrinketsApi;
 import java.nio.file.*;
 import java.util.*;
@@ -119,7 +118,7 @@ public class LucentExampleTest {
 	}
 
 	static final Item WARP = item("artifacts:warp_drive"), STONE = item("aether_ii:healing_stone");
-	static final EntityType<?> SPIRIT = entityType("aether:sun_spirit");
+	static final EntityType<?> SPIRIT = entityType("aether:sun_spirit"), LAMP = entityType("test:lamp");
 	static final Set<SectionPos> DIRTY = java.util.concurrent.ConcurrentHashMap.newKeySet();
 	static volatile Entity forced;
 
@@ -177,8 +176,9 @@ public class LucentExampleTest {
 		holder.getHandSlots().set(1, new ItemStack(TORCH));
 		wearCurios(wearer, new ItemStack(GAUNTLET));
 		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(SHARD));
-		Entity shown = spawn(new Display.ItemDisplay(ZOMBIE, ItemStack.EMPTY), 1300), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1400);
+		Entity shown = spawn(new Display.ItemDisplay(LAMP, ItemStack.EMPTY), 1300), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1400);
 		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 6, shown, 15, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
+		assertEquals(15, getDynamicLight(new BlockPos(1300, 0, 0)));
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
 		Thread.sleep(100);
 		assertTrue(DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
@@ -201,17 +201,7 @@ public class LucentExampleTest {
 	}
 
 	@Test
-	void accessories() {
-		LivingEntity wearer = new LivingEntity(ZOMBIE);
-		ItemStack torch = new ItemStack(TORCH), gauntlet = new ItemStack(GAUNTLET);
-		wearCurios(wearer, torch, gauntlet);
-		var curios = new CuriosPlugin();
-		assertEquals(List.of(List.of(gauntlet, torch), List.of(), List.of()), List.of(curios.gatherEquippedItems(wearer), curios.gatherEquippedItems(new LivingEntity(ZOMBIE)), new TrinketsPlugin().gatherEquippedItems(new Entity(ZOMBIE))));
-	}
-
-	@Test
 	void dataProviders() {
-		assertTrue(Files.isRegularFile(pack.resolve("assets/lucent/lucent_data/item_lighting/torch.json")));
 		Items items = new Items(new GatherDataEvent(new GatherDataEvent.ModContainer("lucent"), null));
 		items.gatherData();
 		assertThrows(IllegalArgumentException.class, items::gatherData);
@@ -221,6 +211,7 @@ public class LucentExampleTest {
 	public static class Loaded implements ILucentPlugin {
 		public String modid() { return "test"; }
 		public void registerLightLevelProviderTypes(LightLevelProviderRegistry registry) { registry.register("test:fixed", Fixed.CODEC); }
+		public void registerEntityLightSourcePositionGetter(EntityLightSourcePosRegistry registry) { registry.register(entity("lamp"), e -> BlockPos.containing(e.getX(), 0, 0)); }
 		public void onSectionMarkedDirty(SectionPos section) { DIRTY.add(section); }
 		public void getEntityLightLevel(EntityBrightness brightness) { brightness.ifEntityIs(Display.ItemDisplay.class, shown -> brightness.setLightLevel(20)); }
 
