@@ -178,7 +178,7 @@ public class LucentExampleTest {
 		TrinketsApi.getAttachment(trinkets).put("ring", new ItemStack(SHARD));
 		Entity shown = spawn(new Display.ItemDisplay(LAMP, ItemStack.EMPTY), 1300), block = spawn(new Display.BlockDisplay(ZOMBIE, ORE.defaultBlockState()), 1400);
 		for (var lit : Map.of(holder, 14, wearer, 7, trinkets, 6, shown, 15, block, 6).entrySet()) awaitLight(lit.getKey(), lit.getValue());
-		assertEquals(15, getDynamicLight(new BlockPos(1300, 0, 0)));
+		assertEquals(List.of(15, 0), List.of(getDynamicLight(new BlockPos(1300, 0, 0)), getDynamicLight(new BlockPos(1300, 64, 0))));
 		SectionPos section = SectionPos.of(new BlockPos(1000, 64, 0));
 		Thread.sleep(100);
 		assertTrue(DIRTY.contains(section) && Minecraft.m_91087_().f_91060_.dirtySections.contains(section));
