@@ -29,7 +29,7 @@ public class CuriosPlugin implements ILucentPlugin
 	final EntityCapability<ResourceHandler<ItemResource>, Void> capability = EntityCapability.createVoid(locate("item_handler"), ResourceHandler.asClass());
 
 	@Override
-	public java.util.List<ItemStack> gatherEquippedItems(Entity entity)
+	public List<ItemStack> gatherEquippedItems(Entity entity)
 	{
 		var items = entity.getCapability(capability);
 
@@ -37,19 +37,16 @@ public class CuriosPlugin implements ILucentPlugin
 		if (items == null)
 			return List.of();
 
-		var s = items.size();
+		var slots = items.size();
 
 		// Presized to the slot count.
-		var equipped = new ArrayList<ItemStack>(s);
+		var equipped = new ArrayList<ItemStack>(slots);
 
 		// Walks the slots from last to first, so the list comes out in reverse slot order. A
 		// handler with zero slots yields an empty list.
-		for (int i = s - 1; i > -1; i--)
+		for (int i = slots - 1; i > -1; i--)
 		{
-			// The cast assumes every resource in the handler is an ItemResource.
-			var stack = ((ItemResource) items.getResource(i)).toStack();
-
-			equipped.add(stack);
+			equipped.add(items.getResource(i).toStack());
 		}
 
 		return equipped;

@@ -25,7 +25,7 @@ public class TrinketsPlugin implements ILucentPlugin
 	}
 
 	@Override
-	public java.util.List<ItemStack> gatherEquippedItems(Entity entity)
+	public List<ItemStack> gatherEquippedItems(Entity entity)
 	{
 		// Only living entities are queried for trinkets. Any other entity yields an empty list.
 		if (entity instanceof LivingEntity living)
