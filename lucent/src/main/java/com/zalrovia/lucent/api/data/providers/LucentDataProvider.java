@@ -1,6 +1,5 @@
 package com.zalrovia.lucent.api.data.providers;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalrovia.lucent.core.data.managers.DatapackType;
 import com.mojang.serialization.JsonOps;
@@ -56,10 +55,9 @@ public abstract class LucentDataProvider<V> implements DataProvider
 
 			try
 			{
-				V val = dataEntry.getValue();
 				// An encode error, or a result that is not a JSON object, throws and is caught
 				// below. That entry is then logged and skipped while the others are still written.
-				JsonObject json = ((JsonElement) type.valueCodec().encodeStart(JsonOps.INSTANCE, val).getOrThrow(false, IllegalStateException::new)).getAsJsonObject();
+				JsonObject json = type.valueCodec().encodeStart(JsonOps.INSTANCE, dataEntry.getValue()).getOrThrow(false, IllegalStateException::new).getAsJsonObject();
 				list.add(DataProvider.m_253162_(cache, json, outputFile));
 			}
 			catch (Exception exception)
