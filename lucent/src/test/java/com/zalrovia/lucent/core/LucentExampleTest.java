@@ -97,7 +97,7 @@ public class LucentExampleTest {
 	static ResourceLocation id(String id) { return new ResourceLocation(id); }
 	static Item item(String id) { return ForgeRegistries.ITEMS.register(id(id), new Item()); }
 	static EntityType<?> entityType(String id) { return ForgeRegistries.ENTITY_TYPES.register(id(id), new EntityType<>(1.8F)); }
-	static int lightAt(Entity entity) { return getDynamicLight(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity)); }
+	static int lightAt(Entity entity) { return getDynamicLight(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePosGetter().getLightSourcePos(entity)); }
 
 	static <E extends Entity> E spawn(E entity, double x) {
 		entity.setPos(x, 64, 0);

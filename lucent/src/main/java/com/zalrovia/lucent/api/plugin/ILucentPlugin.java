@@ -37,7 +37,7 @@ public interface ILucentPlugin extends PluginManager.IBasePlugin
 		
 	}
 	
-	default void registerBlockTextureLightings(BlockTextureLightingRegistry registery)
+	default void registerBlockTextureLightings(BlockTextureLightingRegistry registry)
 	{
 		
 	}

@@ -55,7 +55,7 @@ public class DynamicLightingEngine
 			int light = lightOf(entity);
 			if (light > 0)
 			{
-				lights.merge(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePos().getLightSourcePos(entity), light, Math::max);
+				lights.merge(((IEntityLightSourcePos) entity.getType()).lucent$getLightSourcePosGetter().getLightSourcePos(entity), light, Math::max);
 			}
 		}
 		Map<BlockPos, Integer> previous = ChunkRenderDispatcherHooks.publishDynamicLights(lights);

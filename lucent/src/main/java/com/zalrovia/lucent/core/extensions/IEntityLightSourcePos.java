@@ -7,7 +7,7 @@ import com.zalrovia.lucent.api.registry.EntityLightSourcePosRegistry.EntityLight
  */
 public interface IEntityLightSourcePos
 {
-    EntityLightSourcePosGetter lucent$getLightSourcePos();
+    EntityLightSourcePosGetter lucent$getLightSourcePosGetter();
 
     void lucent$setLightSourcePosGetter(EntityLightSourcePosGetter posGetter);
 }

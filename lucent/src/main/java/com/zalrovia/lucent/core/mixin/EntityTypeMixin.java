@@ -37,7 +37,7 @@ public class EntityTypeMixin implements ILucentSource, IEntityLightSourcePos
     private EntityLightSourcePosGetter lucent$lightSourcePosGetter = EntityLightSourcePosGetter.CENTER;
 
     @Override
-    public EntityLightSourcePosGetter lucent$getLightSourcePos()
+    public EntityLightSourcePosGetter lucent$getLightSourcePosGetter()
     {
         return this.lucent$lightSourcePosGetter;
     }

@@ -21,8 +21,8 @@ public class TrimMaterialMixin implements IEmissive
 	}
 
 	@Override
-	public void lucent$setEmissivity(int val)
+	public void lucent$setEmissivity(int emissivity)
 	{
-		this.lucent$emissivity = val;
+		this.lucent$emissivity = emissivity;
 	}
 }
